@@ -1,6 +1,6 @@
 package com.talberex.artics3;
 
-import jdk.tools.jlink.plugin.Plugin;
+import org.bukkit.plugin.Plugin;
 
 import net.milkbowl.vault.economy.Economy;
 

@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
 
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SimplePie;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -62,11 +64,11 @@ public final class main extends JavaPlugin implements Listener {
         int pluginId = 17480;
         Metrics metrics = new Metrics(this, pluginId);
 
-        metrics.addCustomChart(new Metrics.SimplePie("crop_drop_xp", () -> getConfig().getString("Crop_Drop_XP", "true")));
-        metrics.addCustomChart(new Metrics.SimplePie("block_regeno", () -> getConfig().getString("Block_Regen", "true")));
-        metrics.addCustomChart(new Metrics.SimplePie("farm_protect", () -> getConfig().getString("Farm_Protect", "true")));
-        metrics.addCustomChart(new Metrics.SimplePie("particles", () -> getConfig().getString("particles", "true")));
-        metrics.addCustomChart(new Metrics.SimplePie("regen_as_seed", () -> getConfig().getString("Regen_As_Seed", "true")));
+        metrics.addCustomChart(new SimplePie("crop_drop_xp", () -> getConfig().getString("Crop_Drop_XP", "true")));
+        metrics.addCustomChart(new SimplePie("block_regeno", () -> getConfig().getString("Block_Regen", "true")));
+        metrics.addCustomChart(new SimplePie("farm_protect", () -> getConfig().getString("Farm_Protect", "true")));
+        metrics.addCustomChart(new SimplePie("particles", () -> getConfig().getString("particles", "true")));
+        metrics.addCustomChart(new SimplePie("regen_as_seed", () -> getConfig().getString("Regen_As_Seed", "true")));
 
         saveDefaultConfig();
         // Runs after base is built, so Mine4Money may be switched off only after base is

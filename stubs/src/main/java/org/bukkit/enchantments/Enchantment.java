@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit server API (no server can be had here): enchantments.
+package org.bukkit.enchantments;
+
+public class Enchantment {
+    public static final Enchantment LOOT_BONUS_BLOCKS = new Enchantment("fortune");
+
+    private final String key;
+
+    protected Enchantment(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}

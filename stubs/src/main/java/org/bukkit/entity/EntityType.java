@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (no server can be had here): entity kinds.
+package org.bukkit.entity;
+
+public enum EntityType {
+    PLAYER, EXPERIENCE_ORB, DROPPED_ITEM, ZOMBIE
+}

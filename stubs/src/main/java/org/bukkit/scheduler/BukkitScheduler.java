@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit server API (no server can be had here): runs tasks on later ticks, 20 to a second.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler {
+    BukkitTask runTask(Plugin plugin, Runnable task);
+
+    BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
+
+    BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period);
+
+    int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
+}
