@@ -2145,7 +2145,8 @@ public class base implements CommandExecutor, Listener {
         // Only while Lock_Book is on is a take from a lectern inside a checked region cancelled.
         // Players with lectern.bypass keep the book and get a notice instead.
         if (main.getConfig().getBoolean("Lock_Book")){
-        if (cuboid.contains(e.getLectern().getLocation()) || cuboid1.contains(e.getLectern().getLocation()) || cuboid2.contains(e.getLectern().getLocation()) || cuboid3.contains(e.getLectern().getLocation()) || cuboid4.contains(e.getLectern().getLocation())) {
+        reloadreg(e.getLectern().getLocation().getWorld());
+        if (cuboid5.contains(e.getLectern().getLocation()) || cuboid1.contains(e.getLectern().getLocation()) || cuboid2.contains(e.getLectern().getLocation()) || cuboid3.contains(e.getLectern().getLocation()) || cuboid4.contains(e.getLectern().getLocation())) {
             if (e.getPlayer().hasPermission("lectern.bypass")) {
                 e.getPlayer().sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.GREEN + "You Have Perms To Bypass");
             } else {

@@ -55,6 +55,7 @@ public final class main extends JavaPlugin implements Listener {
         ((PluginCommand) Objects.requireNonNull(getCommand("regen"))).setExecutor(basing);
         ((PluginCommand) Objects.requireNonNull(getCommand("regen"))).setTabCompleter(new basetab());
         Bukkit.getPluginManager().registerEvents(new particles(this,this),this);
+        Bukkit.getPluginManager().registerEvents(new pos(),this);
 
         try {
             modifyfile.save(file);
@@ -67,7 +68,7 @@ public final class main extends JavaPlugin implements Listener {
         metrics.addCustomChart(new SimplePie("crop_drop_xp", () -> getConfig().getString("Crop_Drop_XP", "true")));
         metrics.addCustomChart(new SimplePie("block_regeno", () -> getConfig().getString("Block_Regen", "true")));
         metrics.addCustomChart(new SimplePie("farm_protect", () -> getConfig().getString("Farm_Protect", "true")));
-        metrics.addCustomChart(new SimplePie("particles", () -> getConfig().getString("particles", "true")));
+        metrics.addCustomChart(new SimplePie("particles", () -> getConfig().getString("Particles", "true")));
         metrics.addCustomChart(new SimplePie("regen_as_seed", () -> getConfig().getString("Regen_As_Seed", "true")));
 
         saveDefaultConfig();

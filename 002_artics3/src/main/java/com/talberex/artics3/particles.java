@@ -47,7 +47,7 @@ public class particles implements Listener {
         Player player = e.getPlayer();
             // A held item with no custom display name would make getDisplayName return an empty
             // string rather than match the wand name.
-            if (player.getInventory().getItemInMainHand().getType() != Material.AIR&&main.getConfig().getBoolean("Particle")) {
+            if (player.getInventory().getItemInMainHand().getType() != Material.AIR&&main.getConfig().getBoolean("Particles")) {
                 if (player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.YELLOW + "REGEN WAND")) {
                     // Compares Location references, not coordinates, so clicking the same block
                     // again still replaces pos1 with a new object.

@@ -19,7 +19,12 @@ class Play {
     private final StringBuilder out = new StringBuilder();
 
     Play(boolean vault) throws Exception {
-        dir = Files.createTempDirectory("artics3").toFile();
+        this(Files.createTempDirectory("artics3").toFile(), vault);
+    }
+
+    /** Starts the server again in the folder of an earlier one, as after a restart. */
+    Play(File dir, boolean vault) throws Exception {
+        this.dir = dir;
         host = new Host(dir, vault, Play.class.getClassLoader(), line -> out.append(line).append('\n'));
     }
 
