@@ -165,6 +165,12 @@ public class base implements CommandExecutor, Listener {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        // /regen particle on|off and /regen on|off are short forms of the particle and blockregen toggles.
+        if (args.length == 2 && args[0].equalsIgnoreCase("particle")) {
+            args = new String[]{"toggle", "particle", args[1]};
+        } else if (args.length == 1 && (args[0].equalsIgnoreCase("on") || args[0].equalsIgnoreCase("off"))) {
+            args = new String[]{"toggle", "blockregen", args[0]};
+        }
         if (sender instanceof Player) {
             Player player = (Player) sender;
             if (args.length == 0) {
@@ -899,7 +905,7 @@ public class base implements CommandExecutor, Listener {
     /**
      * Main menu clicks. The menu is recognized by a Player holder and its exact title, and every
      * click in it is cancelled so items cannot be taken. Cases that open another menu return
-     * early. Cases 22 and 31 break and reach the closeInventory below. Clicks on any other slot
+     * early. Cases 22, 31 and 53 break and reach the closeInventory below. Clicks on any other slot
      * return without closing.
      */
     @EventHandler
@@ -1100,6 +1106,9 @@ public class base implements CommandExecutor, Listener {
                     } else {
                         player.sendMessage(ChatColor.RED + "No Permission regen.reload");
                     }
+                    break;
+                // Close
+                case 53:
                     break;
                 default:
                     return;
@@ -2171,6 +2180,7 @@ public class base implements CommandExecutor, Listener {
                 ItemMeta clmeta = close.getItemMeta();
                 clmeta.setDisplayName(ChatColor.YELLOW + i);
                 clmeta.setLore(Arrays.asList(ChatColor.WHITE + "Click To Edit"));
+                close.setItemMeta(clmeta);
                 sinv.setItem(j, close);
             j++;
             // Skip over the border slots
@@ -2473,7 +2483,7 @@ public class base implements CommandExecutor, Listener {
             int flag = 0;
             // Raw slots 0 to 53 are the menu itself; higher raw slots are the player's own
             // inventory shown below it.
-            if (f.getRawSlot() < 56) {
+            if (f.getRawSlot() < 54) {
                 // Border and head slots are not editable
                 for (int x : new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 18, 27, 36, 17, 26, 35, 44, 46, 47, 48, 49, 50, 51, 52, 45}) {
                     if (f.getRawSlot() == x) {
