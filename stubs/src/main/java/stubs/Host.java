@@ -31,7 +31,6 @@ import org.bukkit.block.data.Ageable;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.enchantments.Enchantment;
-import org.bukkit.entity.EntityType;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityInteractEvent;
@@ -151,7 +150,7 @@ public class Host {
                     trample(step.isCancelled(), block(w));
                     break;
                 case "mob":
-                    EntityInteractEvent mob = new EntityInteractEvent(new StubEntity(EntityType.ZOMBIE, block(w).getLocation(), null), block(w));
+                    EntityInteractEvent mob = new EntityInteractEvent(new StubEntity(block(w).getLocation(), null), block(w));
                     server.callEvent(mob);
                     trample(mob.isCancelled(), block(w));
                     break;

@@ -4,26 +4,18 @@ package stubs;
 
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.ExperienceOrb;
 import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 
 public class StubEntity implements Item, ExperienceOrb {
-    private final EntityType type;
     private final Location location;
     private final ItemStack stack;
     private int experience;
 
-    public StubEntity(EntityType type, Location location, ItemStack stack) {
-        this.type = type;
+    public StubEntity(Location location, ItemStack stack) {
         this.location = location;
         this.stack = stack;
-    }
-
-    @Override
-    public EntityType getType() {
-        return type;
     }
 
     @Override

@@ -10,7 +10,6 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Particle;
 import org.bukkit.World;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
@@ -53,20 +52,10 @@ public class StubPlayer implements Player {
         return this;
     }
 
-    @Override
-    public boolean isOp() {
-        return op;
-    }
-
     /** Ops have every permission; others only those given to them. */
     @Override
     public boolean hasPermission(String node) {
         return op || permissions.contains(node);
-    }
-
-    @Override
-    public EntityType getType() {
-        return EntityType.PLAYER;
     }
 
     @Override

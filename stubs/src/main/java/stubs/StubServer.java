@@ -139,7 +139,7 @@ public class StubServer implements Server, PluginManager, ServicesManager, Conso
 
     @Override
     public <T> void register(Class<T> service, T provider, Plugin plugin) {
-        services.put(service, new RegisteredServiceProvider<>(service, provider, plugin));
+        services.put(service, new RegisteredServiceProvider<>(provider));
     }
 
     @Override
@@ -151,11 +151,6 @@ public class StubServer implements Server, PluginManager, ServicesManager, Conso
     @Override
     public void sendMessage(String message) {
         print("[console] " + ChatColor.stripColor(message));
-    }
-
-    @Override
-    public boolean isOp() {
-        return true;
     }
 
     @Override

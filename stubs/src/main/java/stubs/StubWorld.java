@@ -46,14 +46,14 @@ public class StubWorld implements World {
 
     @Override
     public Item dropItemNaturally(Location location, ItemStack item) {
-        StubEntity e = new StubEntity(EntityType.DROPPED_ITEM, location, item);
+        StubEntity e = new StubEntity(location, item);
         entities.add(e);
         return e;
     }
 
     @Override
     public Entity spawnEntity(Location location, EntityType type) {
-        StubEntity e = new StubEntity(type, location, null);
+        StubEntity e = new StubEntity(location, null);
         entities.add(e);
         return e;
     }

@@ -2,15 +2,8 @@
 package org.bukkit;
 
 public final class Color {
-    public static final Color YELLOW = new Color(0xFFFF00);
+    public static final Color YELLOW = new Color();
 
-    private final int rgb;
-
-    private Color(int rgb) {
-        this.rgb = rgb;
-    }
-
-    public int asRGB() {
-        return rgb;
+    private Color() {
     }
 }

@@ -2,15 +2,8 @@
 package org.bukkit.enchantments;
 
 public class Enchantment {
-    public static final Enchantment LOOT_BONUS_BLOCKS = new Enchantment("fortune");
+    public static final Enchantment LOOT_BONUS_BLOCKS = new Enchantment();
 
-    private final String key;
-
-    protected Enchantment(String key) {
-        this.key = key;
-    }
-
-    public String getKey() {
-        return key;
+    protected Enchantment() {
     }
 }

@@ -5,8 +5,6 @@ import org.bukkit.Location;
 import org.bukkit.World;
 
 public interface Entity {
-    EntityType getType();
-
     Location getLocation();
 
     World getWorld();

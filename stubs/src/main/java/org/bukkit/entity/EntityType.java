@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    PLAYER, EXPERIENCE_ORB, DROPPED_ITEM, ZOMBIE
+    EXPERIENCE_ORB
 }

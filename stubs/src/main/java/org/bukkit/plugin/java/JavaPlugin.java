@@ -31,7 +31,7 @@ public abstract class JavaPlugin implements Plugin {
         this.description = description;
         this.dataFolder = dataFolder;
         for (String name : description.getCommands().keySet()) {
-            commands.put(name, new PluginCommand(name, this));
+            commands.put(name, new PluginCommand());
         }
     }
 
