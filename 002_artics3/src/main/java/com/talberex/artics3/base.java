@@ -165,7 +165,8 @@ public class base implements CommandExecutor, Listener {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // /regen particle on|off and /regen on|off are short forms of the particle and blockregen toggles.
+        // /regen particle on|off and /regen on|off are short forms of the particle and blockregen
+        // toggles.
         if (args.length == 2 && args[0].equalsIgnoreCase("particle")) {
             args = new String[]{"toggle", "particle", args[1]};
         } else if (args.length == 1 && (args[0].equalsIgnoreCase("on") || args[0].equalsIgnoreCase("off"))) {
