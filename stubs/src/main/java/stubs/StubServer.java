@@ -36,7 +36,7 @@ public class StubServer implements Server, PluginManager, ServicesManager, Conso
     public final StubScheduler scheduler = new StubScheduler(this);
     public final List<StubPlayer> players = new ArrayList<>();
     private final Map<String, Plugin> plugins = new LinkedHashMap<>();
-    private final List<Object[]> handlers = new ArrayList<>();
+    private final List<Handler> handlers = new ArrayList<>();
     private final Map<Class<?>, RegisteredServiceProvider<?>> services = new HashMap<>();
     private final Consumer<String> printer;
 
@@ -114,7 +114,7 @@ public class StubServer implements Server, PluginManager, ServicesManager, Conso
         Arrays.sort(methods, Comparator.comparing(Method::getName));
         for (Method m : methods) {
             if (m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1) {
-                handlers.add(new Object[]{listener, m, plugin});
+                handlers.add(new Handler(listener, m, plugin));
             }
         }
     }
@@ -122,19 +122,22 @@ public class StubServer implements Server, PluginManager, ServicesManager, Conso
     /** Passes the event to every handler that takes it; a handler that throws is reported. */
     @Override
     public void callEvent(Event event) {
-        for (Object[] h : handlers) {
-            Method m = (Method) h[1];
-            if (m.getParameterTypes()[0].isInstance(event)) {
+        for (Handler h : handlers) {
+            if (h.method.getParameterTypes()[0].isInstance(event)) {
                 try {
-                    m.invoke(h[0], event);
+                    h.method.invoke(h.listener, event);
                 } catch (InvocationTargetException e) {
                     print("[console] Could not pass event " + event.getEventName() + " to "
-                            + ((Plugin) h[2]).getName() + ": " + e.getCause());
+                            + h.plugin.getName() + ": " + e.getCause());
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }
             }
         }
+    }
+
+    /** One @EventHandler method of a registered listener. */
+    private record Handler(Listener listener, Method method, Plugin plugin) {
     }
 
     @Override
