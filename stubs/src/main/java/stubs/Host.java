@@ -244,7 +244,11 @@ public class Host {
         PluginCommand cmd = find(parts[0]);
         if (cmd != null) {
             try {
-                cmd.getExecutor().onCommand(sender, cmd, parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+                // As the server does when the executor returns false, the usage is sent; without a
+                // usage line in plugin.yml that is /<command>.
+                if (!cmd.getExecutor().onCommand(sender, cmd, parts[0], Arrays.copyOfRange(parts, 1, parts.length))) {
+                    sender.sendMessage("/" + parts[0]);
+                }
             } catch (RuntimeException | AssertionError e) {
                 sender.sendMessage("An internal error occurred while attempting to perform this command");
                 server.print("[console] Command /" + text + " threw " + e);

@@ -678,10 +678,10 @@ public class base implements CommandExecutor, Listener {
                                 player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.GREEN + "Region deleted " + ChatColor.YELLOW + i);
                                 try {
                                     modifyfile.save(file);
-                                    return false;
+                                    return true;
                                 } catch (IOException e) {
                                     System.out.println("Failed Save");
-                                    return false;
+                                    return true;
                                 }
                             } else {
                                 player.sendMessage(main.getConfig().getString("prefix")+" "+ ChatColor.RED+"Region Doesnt Exists");
@@ -693,7 +693,7 @@ public class base implements CommandExecutor, Listener {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @EventHandler

@@ -870,7 +870,7 @@ public class base implements CommandExecutor, Listener {
                 }
             }
         }
-        return false;
+        return true;
     }
 
 

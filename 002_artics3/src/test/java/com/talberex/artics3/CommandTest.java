@@ -12,7 +12,7 @@ class CommandTest {
         Play p = new Play();
         assertTrue(p.run("/regen").contains("[Steve] [Regen] Use /regen Help To Know About plugin"));
         assertTrue(p.run("/regen help").contains("/regen toggle {feature} [on/off] : Toggles Plugin Features"));
-        assertTrue(p.run("/regen version").contains("Current Version 4.4.4"));
+        assertEquals("[Steve] [Regen] Current Version 4.4.4\n", p.run("/regen version"));
     }
 
     @Test

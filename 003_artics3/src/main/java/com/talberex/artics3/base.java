@@ -78,8 +78,7 @@ public class base implements CommandExecutor, Listener {
      * Each subcommand is tested in its own independent if block, so the order below does not
      * change which branch runs. Every block except the first two casts the sender to Player.
      * Asserts are off by default in the JVM, so a console sender reaching those blocks fails at
-     * the cast. The method always returns false, and Bukkit treats false as failure and also sends
-     * the command's usage text.
+     * the cast. The method always returns true, so Bukkit never adds the command's usage text.
      */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         int c;
@@ -296,7 +295,7 @@ public class base implements CommandExecutor, Listener {
                     player.sendMessage(ChatColor.RED + "No Permission regen.delete");
                 }
         }
-        return false;
+        return true;
     }
 
     /**
