@@ -1871,8 +1871,8 @@ public class base implements CommandExecutor, Listener {
             f.setCancelled(true);
             Player player = (Player) f.getWhoClicked();
             int flag = 0;
-            // Only clicks on slots below 56 are handled, which covers the 54-slot menu.
-            if (f.getRawSlot() < 56) {
+            // Only clicks on slots 0 to 53, the 54-slot menu itself, are handled.
+            if (f.getRawSlot() >= 0 && f.getRawSlot() < 54) {
                 // border and head slots are not editable
                 for (int x : new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 18, 27, 36, 17, 26, 35, 44, 46, 47, 48, 49, 50, 51, 52, 45}) {
                     if (f.getRawSlot() == x) {
@@ -1882,7 +1882,7 @@ public class base implements CommandExecutor, Listener {
                 if (flag != 1) {
                     // Clicking an empty inner slot does nothing. Any filled slot opens the editor
                     // for that item's material.
-                    if(Objects.requireNonNull(f.getInventory().getItem(f.getRawSlot())).getType()!=Material.AIR) {
+                    if(f.getInventory().getItem(f.getRawSlot())!=null && f.getInventory().getItem(f.getRawSlot()).getType()!=Material.AIR) {
                         player.closeInventory();
                         Material i = f.getInventory().getItem(f.getRawSlot()).getType();
                         player.openInventory(finaleditgui(player, i.toString()));

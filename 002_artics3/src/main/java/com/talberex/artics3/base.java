@@ -2483,8 +2483,8 @@ public class base implements CommandExecutor, Listener {
             Player player = (Player) f.getWhoClicked();
             int flag = 0;
             // Raw slots 0 to 53 are the menu itself; higher raw slots are the player's own
-            // inventory shown below it.
-            if (f.getRawSlot() < 54) {
+            // inventory shown below it, and a click outside the window has a negative one.
+            if (f.getRawSlot() >= 0 && f.getRawSlot() < 54) {
                 // Border and head slots are not editable
                 for (int x : new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 18, 27, 36, 17, 26, 35, 44, 46, 47, 48, 49, 50, 51, 52, 45}) {
                     if (f.getRawSlot() == x) {
@@ -2492,9 +2492,10 @@ public class base implements CommandExecutor, Listener {
                     }
                 }
                 // Any other filled slot opens the settings menu for the clicked item's material,
-                // so the item type in the list is what selects the config key.
+                // so the item type in the list is what selects the config key. An empty slot does
+                // nothing.
                 if (flag != 1) {
-                    if (Objects.requireNonNull(f.getInventory().getItem(f.getRawSlot())).getType() != Material.AIR) {
+                    if (f.getInventory().getItem(f.getRawSlot()) != null && f.getInventory().getItem(f.getRawSlot()).getType() != Material.AIR) {
                         player.closeInventory();
                         Material i = f.getInventory().getItem(f.getRawSlot()).getType();
                         player.openInventory(finaleditgui(player, i.toString()));

@@ -70,9 +70,9 @@ class MenuTest {
     }
 
     @Test
-    void clicksOnThePlayersOwnInventoryBelowTheBlockListAreIgnored() throws Exception {
+    void clicksOnEmptySlotsOutsideOrBelowTheBlockListAreIgnored() throws Exception {
         Play p = new Play();
-        assertEquals("", p.run("/regen edit", "click 20", "click 54", "click 55"));
+        assertEquals("", p.run("/regen edit", "click 20", "click 54", "click 55", "click 33", "click -999"));
         assertTrue(p.run("menu").contains("lore Click To Edit"));
     }
 }
