@@ -25,6 +25,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.Lectern;
 import org.bukkit.block.data.Ageable;
@@ -112,7 +113,8 @@ public class Host {
                             + (data.getMaximumAge() > 0 ? " age " + data.getAge() : ""));
                     break;
                 case "tp":
-                    player.location = block(w).getLocation();
+                    World to = w.length > 4 ? server.getWorld(w[4]) : player.getWorld();
+                    player.location = to.getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])).getLocation();
                     break;
                 case "gamemode":
                     player.gameMode = GameMode.valueOf(w[1].toUpperCase());
@@ -187,7 +189,7 @@ public class Host {
                     }
                     break;
                 case "drops":
-                    for (StubEntity e : server.world.entities) {
+                    for (StubEntity e : world().entities) {
                         if (seen.contains(e)) {
                             continue;
                         }
@@ -221,8 +223,13 @@ public class Host {
         plugin.setEnabled(false);
     }
 
+    /** The world Steve is in; the block lines act there. */
+    private StubWorld world() {
+        return (StubWorld) player.getWorld();
+    }
+
     private Block block(String[] w) {
-        return server.world.getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+        return world().getBlockAt(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
     }
 
     private void trample(boolean cancelled, Block block) {
@@ -268,7 +275,7 @@ public class Host {
     private void pickup() {
         Location at = player.getLocation();
         List<StubEntity> taken = new ArrayList<>();
-        for (StubEntity e : server.world.entities) {
+        for (StubEntity e : world().entities) {
             Location l = e.getLocation();
             if (e.getItemStack() != null && l.getBlockX() == at.getBlockX() && l.getBlockY() == at.getBlockY() && l.getBlockZ() == at.getBlockZ()) {
                 player.getInventory().addItem(e.getItemStack());
@@ -276,7 +283,7 @@ public class Host {
                 server.print("[pickup] " + describe(e.getItemStack()));
             }
         }
-        server.world.entities.removeAll(taken);
+        world().entities.removeAll(taken);
     }
 
     private void menu() {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server (none can be had here): one world, the online players, the
+// Stand-in for the Minecraft server (none can be had here): two worlds, the online players, the
 // loaded plugins, their listeners and services, the scheduler and the console. What anyone is
 // told goes to one printer.
 package stubs;
@@ -33,6 +33,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public class StubServer implements Server, PluginManager, ServicesManager, ConsoleCommandSender {
     public final StubWorld world = new StubWorld("world");
+    public final StubWorld nether = new StubWorld("world_nether");
     public final StubScheduler scheduler = new StubScheduler(this);
     public final List<StubPlayer> players = new ArrayList<>();
     private final Map<String, Plugin> plugins = new LinkedHashMap<>();
@@ -74,7 +75,7 @@ public class StubServer implements Server, PluginManager, ServicesManager, Conso
 
     @Override
     public World getWorld(String name) {
-        return world.getName().equals(name) ? world : null;
+        return world.getName().equals(name) ? world : nether.getName().equals(name) ? nether : null;
     }
 
     @Override

@@ -88,10 +88,10 @@ public class base implements CommandExecutor, Listener {
 
     /**
      * Rebuilds cuboid1 to cuboid10 from modifyfile, placing every region in the world given, so
-     * region coordinates apply to whatever world the caller passes. Both break handlers call this
-     * on every break with the block's world. That keeps the cuboids non-null there and picks up
-     * region edits without a restart. Paths that are absent read as 0, and a deleted region
-     * collapses to the single point -1001, -1001, -1001.
+     * region coordinates apply to whatever world the caller passes; the break and lectern handlers
+     * also ask inworld. Both break handlers call this on every break with the block's world. That
+     * keeps the cuboids non-null there and picks up region edits without a restart. Paths that are
+     * absent read as 0, and a deleted region collapses to the single point -1001, -1001, -1001.
      */
     public void reloadreg(World world) {
         cuboid1 = new Cuboid(
@@ -124,6 +124,14 @@ public class base implements CommandExecutor, Listener {
         cuboid10 = new Cuboid(
                 new Location(world, modifyfile.getInt("Regions.10.x1"), modifyfile.getInt("Regions.10.y1"), modifyfile.getInt("Regions.10.z1")),
                 new Location(world, modifyfile.getInt("Regions.10.x2"), modifyfile.getInt("Regions.10.y2"), modifyfile.getInt("Regions.10.z2")));
+    }
+
+    /**
+     * Whether region n was made in the world of loc: create keeps that world's toString in
+     * Regions.<n>.world. A slot that was never created has none, so it holds no place at all.
+     */
+    private boolean inworld(int n, Location loc) {
+        return loc.getWorld().toString().equals(modifyfile.getString("Regions." + n + ".world"));
     }
 
     /**
@@ -1122,7 +1130,7 @@ public class base implements CommandExecutor, Listener {
      * First break handler, covering ores, logs, wood and storage blocks with the bedrock
      * placeholder, plus the five ageable crops. It does nothing unless Block_Regen is on. It
      * rebuilds every region with the block's world and acts only on blocks inside regions 1 to 9
-     * whose Req_Tool, if set, matches the held item. onnblockbreak handles the same event for the
+     * made in that world whose Req_Tool, if set, matches the held item. onnblockbreak handles the same event for the
      * other plants.
      */
     @EventHandler
@@ -1142,7 +1150,7 @@ public class base implements CommandExecutor, Listener {
             for (Cuboid cub : cube) {
                 if (cub != null) {
                     if (cub.contains(b.getBlock().getLocation())) {
-                        if (b.getBlock().getWorld().getName().equals(cub.worldName)) {
+                        if (inworld(cube.indexOf(cub) + 1, b.getBlock().getLocation())) {
                             if (customitem(b.getBlock().getType(), b.getPlayer())){
                                 //Ores
                                 List<String> blockList = new ArrayList<>();
@@ -1528,17 +1536,17 @@ public class base implements CommandExecutor, Listener {
 
 
 
-            if (cuboid1.contains(b.getBlock().getLocation()) ||
-                    cuboid2.contains(b.getBlock().getLocation()) ||
-                    cuboid3.contains(b.getBlock().getLocation()) ||
-                    cuboid4.contains(b.getBlock().getLocation()) ||
-                    cuboid5.contains(b.getBlock().getLocation()) ||
-                    cuboid6.contains(b.getBlock().getLocation()) ||
-                    cuboid7.contains(b.getBlock().getLocation()) ||
-                    cuboid8.contains(b.getBlock().getLocation()) ||
-                    cuboid9.contains(b.getBlock().getLocation()) ||
-                    cuboid10.contains(b.getBlock().getLocation()) ||
-                    cuboid4.contains(b.getBlock().getLocation())){
+            if (cuboid1.contains(b.getBlock().getLocation()) && inworld(1, b.getBlock().getLocation()) ||
+                    cuboid2.contains(b.getBlock().getLocation()) && inworld(2, b.getBlock().getLocation()) ||
+                    cuboid3.contains(b.getBlock().getLocation()) && inworld(3, b.getBlock().getLocation()) ||
+                    cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()) ||
+                    cuboid5.contains(b.getBlock().getLocation()) && inworld(5, b.getBlock().getLocation()) ||
+                    cuboid6.contains(b.getBlock().getLocation()) && inworld(6, b.getBlock().getLocation()) ||
+                    cuboid7.contains(b.getBlock().getLocation()) && inworld(7, b.getBlock().getLocation()) ||
+                    cuboid8.contains(b.getBlock().getLocation()) && inworld(8, b.getBlock().getLocation()) ||
+                    cuboid9.contains(b.getBlock().getLocation()) && inworld(9, b.getBlock().getLocation()) ||
+                    cuboid10.contains(b.getBlock().getLocation()) && inworld(10, b.getBlock().getLocation()) ||
+                    cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation())){
                 // The cancel comes before any type check. While Block_Regen is on, every block in
                 // a region that passes the Req_Tool check stays in place unless a branch below
                 // removes it. A block whose Req_Tool is set but not held breaks normally.
@@ -2156,7 +2164,7 @@ public class base implements CommandExecutor, Listener {
         // Players with lectern.bypass keep the book and get a notice instead.
         if (main.getConfig().getBoolean("Lock_Book")){
         reloadreg(e.getLectern().getLocation().getWorld());
-        if (cuboid5.contains(e.getLectern().getLocation()) || cuboid1.contains(e.getLectern().getLocation()) || cuboid2.contains(e.getLectern().getLocation()) || cuboid3.contains(e.getLectern().getLocation()) || cuboid4.contains(e.getLectern().getLocation())) {
+        if (cuboid5.contains(e.getLectern().getLocation()) && inworld(5, e.getLectern().getLocation()) || cuboid1.contains(e.getLectern().getLocation()) && inworld(1, e.getLectern().getLocation()) || cuboid2.contains(e.getLectern().getLocation()) && inworld(2, e.getLectern().getLocation()) || cuboid3.contains(e.getLectern().getLocation()) && inworld(3, e.getLectern().getLocation()) || cuboid4.contains(e.getLectern().getLocation()) && inworld(4, e.getLectern().getLocation()) || cuboid6.contains(e.getLectern().getLocation()) && inworld(6, e.getLectern().getLocation()) || cuboid7.contains(e.getLectern().getLocation()) && inworld(7, e.getLectern().getLocation()) || cuboid8.contains(e.getLectern().getLocation()) && inworld(8, e.getLectern().getLocation()) || cuboid9.contains(e.getLectern().getLocation()) && inworld(9, e.getLectern().getLocation())) {
             if (e.getPlayer().hasPermission("lectern.bypass")) {
                 e.getPlayer().sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.GREEN + "You Have Perms To Bypass");
             } else {

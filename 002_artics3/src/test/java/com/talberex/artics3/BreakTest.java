@@ -86,6 +86,9 @@ class BreakTest {
         String out = p.run("set 10 64 10 DIAMOND_ORE", "break 10 64 10", "drops", "block 10 64 10");
         assertFalse(out.contains("[drops]"));
         assertTrue(out.contains("[block] 10 64 10 AIR"));
+        out = p.run("tp 0 64 0 world_nether", "set 2 64 2 DIAMOND_ORE", "break 2 64 2", "drops", "block 2 64 2", "tp 0 64 0 world");
+        assertFalse(out.contains("[drops]"));
+        assertTrue(out.contains("[block] 2 64 2 AIR"));
         p.config("DIAMOND_ORE.Enabled", false);
         assertFalse(p.run("/regen reload", "set 2 64 2 DIAMOND_ORE", "break 2 64 2", "drops").contains("[drops]"));
         out = p.run("/regen toggle blockregen off", "set 3 64 3 GOLD_ORE", "break 3 64 3", "drops", "block 3 64 3");
