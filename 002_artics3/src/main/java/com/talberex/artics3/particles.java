@@ -97,7 +97,11 @@ public class particles implements Listener {
                             AtomicInteger i = new AtomicInteger();
                             i.set(0);
 
-                            // Stops drawing as soon as either selection point changes
+                            // Stops drawing as soon as either selection point changes. An outline
+                            // still drawn from an earlier click is stopped first.
+                            if (task2 != null) {
+                                task2.cancel();
+                            }
                             this.task2 = Bukkit.getScheduler().runTaskTimerAsynchronously(this.plugin, () -> {
                                 for (Location location : pspawn) {
                                     // Reference comparison: any new click that replaces pos1 or
@@ -115,12 +119,13 @@ public class particles implements Listener {
                                     }
                                 }
                             }, 0L, 10L);
-                            // Also stops the timer after 200 ticks, about 10 seconds, whichever
+                            // Also stops this timer after 200 ticks, about 10 seconds, whichever
                             // comes first.
+                            final BukkitTask drawn = task2;
                             Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                                 @Override
                                 public void run() {
-                                    task2.cancel();
+                                    drawn.cancel();
                                 }
                             }, 200L);
                         } else {
@@ -149,8 +154,8 @@ public class particles implements Listener {
         double maxX = cuboid.getUpperX();
         double maxY = cuboid.getUpperY();
         double maxZ = cuboid.getUpperZ();
-        // Handles boxes at least two blocks wide in both x and z; flat one-block-high boxes are
-        // handled separately below.
+        // Handles boxes at least two blocks wide in both x and z; the others are handled
+        // separately below.
         if (minX!=maxX&&maxZ!=minZ){
         for (double x = minX; x <= maxX + 1; x += particleDistance) {
             for (double y = minY; y <= maxY + 1; y += particleDistance) {
@@ -185,9 +190,9 @@ public class particles implements Listener {
             }
         }
         }
-        // When minY equals maxY and x and z also differ, both loops run and some points are added
-        // twice.
-        if (maxY==minY){
+        // Boxes one block high, or one block thick in x or z. When minY equals maxY and x and z
+        // also differ, both loops run and some points are added twice.
+        if (maxY==minY||minX==maxX||minZ==maxZ){
             for (double x = minX; x <= maxX + 1; x += particleDistance) {
                 for (double y = minY; y <= maxY + 1; y += particleDistance) {
                     for (double z = minZ; z <= maxZ + 1; z += particleDistance) {

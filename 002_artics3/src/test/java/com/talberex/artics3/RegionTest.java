@@ -66,6 +66,9 @@ class RegionTest {
         p.run("/regen wand", "pickup", "left 1 64 1", "right 5 66 5", "tick 1");
         assertFalse(p.run("particles").contains("[particles] 0"));
         assertTrue(p.run("tick 200", "particles", "tick 40", "particles").endsWith("[particles] 0\n"));
+        // A later click draws for its own while; the earlier click's end does not stop it.
+        p.run("right 5 66 5", "tick 150", "right 5 66 5", "tick 55", "particles");
+        assertFalse(p.run("tick 20", "particles").contains("[particles] 0"));
     }
 
     @Test
