@@ -38,6 +38,7 @@ import org.bukkit.event.entity.EntityInteractEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerTakeLecternBookEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -136,8 +137,12 @@ public class Host {
                     pickup();
                     break;
                 case "left":
+                    server.callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_BLOCK, block(w), EquipmentSlot.HAND));
+                    break;
                 case "right":
-                    server.callEvent(new PlayerInteractEvent(player, w[0].equals("left") ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_BLOCK, block(w)));
+                    // As the server does, a right-click is passed on once for each hand.
+                    server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, block(w), EquipmentSlot.HAND));
+                    server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, block(w), EquipmentSlot.OFF_HAND));
                     break;
                 case "break":
                     BlockBreakEvent brk = new BlockBreakEvent(block(w), player);
@@ -147,7 +152,7 @@ public class Host {
                     }
                     break;
                 case "step":
-                    PlayerInteractEvent step = new PlayerInteractEvent(player, Action.PHYSICAL, block(w));
+                    PlayerInteractEvent step = new PlayerInteractEvent(player, Action.PHYSICAL, block(w), null);
                     server.callEvent(step);
                     trample(step.isCancelled(), block(w));
                     break;

@@ -33,6 +33,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerTakeLecternBookEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.Damageable;
@@ -886,12 +887,13 @@ public class base implements CommandExecutor, Listener {
     /**
      * Wand clicks. Left-clicking a block sets pos1 and right-clicking sets pos2, both to the
      * block's location. The event is cancelled so the wand neither breaks nor uses the block. Any
-     * item whose display name equals the yellow REGEN WAND text acts as the wand.
+     * item whose display name equals the yellow REGEN WAND text acts as the wand. A right-click
+     * comes once per hand, and only the main hand's counts.
      */
     @EventHandler
     public void onleft(PlayerInteractEvent e) {
             Player player = e.getPlayer();
-            if (player.getInventory().getItemInMainHand().getType() != Material.AIR) {
+            if (e.getHand() == EquipmentSlot.HAND && player.getInventory().getItemInMainHand().getType() != Material.AIR) {
                 // The AIR test comes first because an empty hand has no item meta to read a name
                 // from.
                 if (player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.YELLOW + "REGEN WAND")){

@@ -6,6 +6,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
@@ -19,11 +20,10 @@ public class pos implements Listener {
         // Empty hands have no meta, and items without custom model data cannot be the wand
         ItemMeta meta = p.getInventory().getItemInMainHand().getItemMeta();
         // The wand is identified only by custom model data 1234567, so any item carrying that
-        // value counts, whatever its material.
-        boolean wand = meta != null && meta.hasCustomModelData() && meta.getCustomModelData() == 1234567;
+        // value counts, whatever its material. A right-click comes once per hand, and only the
+        // main hand's counts.
+        boolean wand = e.getHand() == EquipmentSlot.HAND && meta != null && meta.hasCustomModelData() && meta.getCustomModelData() == 1234567;
         if (e.getAction().equals(Action.LEFT_CLICK_BLOCK) && wand) {
-            // Both branches fire on every matching event, including once per hand for a
-            // right-click, so a right-click may print Pos2 twice.
             Location l = e.getClickedBlock().getLocation();
             p.sendMessage("Pos1 =" + l.toString());
         }

@@ -5,16 +5,20 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.CancellableEvent;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class PlayerInteractEvent extends CancellableEvent {
     private final Player player;
     private final Action action;
     private final Block clicked;
+    private final EquipmentSlot hand;
 
-    public PlayerInteractEvent(Player player, Action action, Block clicked) {
+    /** hand is null for treading on a block. */
+    public PlayerInteractEvent(Player player, Action action, Block clicked, EquipmentSlot hand) {
         this.player = player;
         this.action = action;
         this.clicked = clicked;
+        this.hand = hand;
     }
 
     public Player getPlayer() {
@@ -27,5 +31,9 @@ public class PlayerInteractEvent extends CancellableEvent {
 
     public Block getClickedBlock() {
         return clicked;
+    }
+
+    public EquipmentSlot getHand() {
+        return hand;
     }
 }
