@@ -296,7 +296,7 @@ public class base implements CommandExecutor, Listener {
         // /regen pos1 and pos2 take the player's own position, not a clicked block. The message
         // and create use the block coordinates of that position.
         if (args.length == 1) {
-            if (args[0].equalsIgnoreCase("pos1")) {
+            if (args[0].equalsIgnoreCase("pos1") && sender instanceof Player) {
                 assert sender instanceof Player;
                 Player player = (Player) sender;
                 if (player.hasPermission("regen.positions")) {
@@ -306,7 +306,7 @@ public class base implements CommandExecutor, Listener {
                     player.sendMessage(ChatColor.RED + "No Permission regen.positions");
                 }
             }
-            if (args[0].equalsIgnoreCase("pos2")) {
+            if (args[0].equalsIgnoreCase("pos2") && sender instanceof Player) {
                 assert sender instanceof Player;
                 Player player = (Player) sender;
                 if (player.hasPermission("regen.positions")) {
@@ -318,8 +318,7 @@ public class base implements CommandExecutor, Listener {
             }
         }
             if (args.length == 1 && args[0].equalsIgnoreCase("help") ) {
-                assert sender instanceof Player;
-                Player player = (Player) sender;
+                CommandSender player = sender;
                 player.sendMessage(
                         "§e§lMine X Farm Regen\n" +
                                 "§f§l-------------------------------------------\n" +
@@ -347,8 +346,7 @@ public class base implements CommandExecutor, Listener {
         // fortune to Fortune, Damage_Durabilty, droptoinv to Drop_to_Inv, and particle to
         // Particles. Each change is saved at once with main.saveConfig.
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[0].equalsIgnoreCase("toggle")) {
                 if (args[2].equalsIgnoreCase("on")) {
                     // Base_Break on makes the tall-plant branches restore only the broken block
@@ -370,8 +368,7 @@ public class base implements CommandExecutor, Listener {
             }
         }
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[0].equalsIgnoreCase("toggle")) {
                 if (args[2].equalsIgnoreCase("off")) {
                     if (args[1].equalsIgnoreCase("Base_Break")) {
@@ -392,8 +389,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[0].equalsIgnoreCase("toggle")) {
                 if (args[2].equalsIgnoreCase("on")) {
                     if (args[1].equalsIgnoreCase("blockregen")) {
@@ -414,8 +410,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[0].equalsIgnoreCase("toggle")) {
                 if (args[2].equalsIgnoreCase("off")) {
                     if (args[1].equalsIgnoreCase("blockregen")) {
@@ -436,8 +431,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("lockbook") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Lock_Book")){
                     if (player.hasPermission("regen.toggle")) {
@@ -466,8 +460,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             // Mine4Money is switched on only when money.setupEconomy() returns true; otherwise it
             // stays off and the player is told the soft dependencies are missing. Turning it off
             // needs no such check.
@@ -507,8 +500,7 @@ public class base implements CommandExecutor, Listener {
 
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("farmprotect") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Farm_Protect")){
                     if (player.hasPermission("regen.toggle")) {
@@ -537,8 +529,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("regenasseed") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Regen_As_Seed")){
                     if (player.hasPermission("regen.toggle")) {
@@ -567,8 +558,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("cropdropxp") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Crop_Drop_XP")){
                     if (player.hasPermission("regen.toggle")) {
@@ -597,8 +587,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("fortune") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Fortune")) {
                     if (player.hasPermission("regen.toggle")) {
@@ -629,8 +618,7 @@ public class base implements CommandExecutor, Listener {
         // The key is spelled Damage_Durabilty here, in the config and in durabiluty, and the
         // toggle argument must be typed the same way.
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("Damage_Durabilty") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Damage_Durabilty")) {
                     if (player.hasPermission("regen.toggle")) {
@@ -658,8 +646,7 @@ public class base implements CommandExecutor, Listener {
             }
         }
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("droptoinv") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Drop_to_Inv")){
                     if (player.hasPermission("regen.toggle")) {
@@ -688,8 +675,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3){
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             // Particles uses its own permission, regen.particle, not regen.toggle.
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("particle") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Particles")){
@@ -720,7 +706,7 @@ public class base implements CommandExecutor, Listener {
 
         // /regen create <n> accepts only 1 to 9 from the loop; other numbers do nothing and send
         // nothing. A non-numeric argument makes Integer.parseInt throw.
-        if (args.length == 2){
+        if (args.length == 2 && sender instanceof Player){
             assert sender instanceof Player;
             Player player = (Player) sender;
             if (args[0].equalsIgnoreCase("create")) {
@@ -763,7 +749,7 @@ public class base implements CommandExecutor, Listener {
         // The main menu has 54 slots. oninvclick finds it by its exact title and acts on raw slot
         // numbers, so moving an item here means changing the matching case there: 20 turn on, 29
         // turn off, 24 create menu, 33 delete menu, 22 wand, 31 reload.
-        if (args.length == 1 && args[0].equalsIgnoreCase("gui") ) {
+        if (args.length == 1 && args[0].equalsIgnoreCase("gui") && sender instanceof Player) {
             assert sender instanceof Player;
             Player player = (Player) sender;
             if (player.hasPermission("regen.gui")) {
@@ -842,7 +828,7 @@ public class base implements CommandExecutor, Listener {
         }
         // /regen delete <n> parses the argument on each pass of the loop, so a non-numeric
         // argument throws from Integer.parseInt.
-        if (args.length == 2){
+        if (args.length == 2 && sender instanceof Player){
             Player player = (Player) sender;
             if (args[0].equalsIgnoreCase("delete")) {
                 if (player.hasPermission("regen.delete")) {

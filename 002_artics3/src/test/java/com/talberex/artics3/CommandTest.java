@@ -75,6 +75,7 @@ class CommandTest {
         assertTrue(p.run("/regen off").contains("Blocks Will Not Regenerate"));
         assertFalse(p.yaml("config.yml").getBoolean("Block_Regen"));
         assertTrue(p.run("/regen on").contains("Blocks Will Regenerate"));
+        assertEquals("[console] [Regen] Blocks Will Not Regenerate\n", p.run("console regen off"));
     }
 
     @Test
