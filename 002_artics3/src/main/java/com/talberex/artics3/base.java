@@ -21,6 +21,7 @@ import org.bukkit.block.data.Ageable;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
@@ -227,10 +228,16 @@ public class base implements CommandExecutor, Listener {
         // /regen regions reload
         if (sender instanceof Player) {
             Player player = (Player) sender;
-            // Same rebuild as reloadreg using the sender's world, followed by saving modifyfile. A
-            // save failure is rethrown unchecked after the success message has already been sent.
+            // Regions.yml is read again, so edits made on disk count, then comes the same rebuild
+            // as reloadreg using the sender's world, followed by saving modifyfile. A failed read
+            // is rethrown unchecked, and so is a failed save, after the success message.
             if (args.length == 2 && args[0].equalsIgnoreCase("regions") && args[1].equalsIgnoreCase("reload")) {
                 if (player.hasPermission("regen.regions")) {
+                    try {
+                        modifyfile.load(file);
+                    } catch (IOException | InvalidConfigurationException e) {
+                        throw new RuntimeException(e);
+                    }
                                 World world = player.getWorld();
                                 cuboid1 = new Cuboid(
                                         new Location(world, modifyfile.getDouble("Regions.1.x1"), modifyfile.getInt("Regions.1.y1"), modifyfile.getInt("Regions.1.z1")),

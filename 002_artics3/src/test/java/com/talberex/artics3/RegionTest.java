@@ -50,7 +50,11 @@ class RegionTest {
         assertTrue(p.run("/regen delete 1").contains("Region deleted 1"));
         assertTrue(p.run("/regen delete 1").contains("Region Doesnt Exists"));
         assertEquals(-1001, p.yaml("Regions.yml").getInt("Regions.1.y1"));
+        regions = p.yaml("Regions.yml");
+        regions.set("Regions.2.y1", 70);
+        regions.save(p.file("Regions.yml"));
         assertTrue(p.run("/regen regions reload").contains("Sucessfully Reloaded Regen Regions"));
+        assertEquals(70, p.yaml("Regions.yml").getInt("Regions.2.y1"));
     }
 
     @Test

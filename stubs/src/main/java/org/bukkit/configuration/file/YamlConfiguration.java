@@ -8,8 +8,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
+import org.bukkit.configuration.InvalidConfigurationException;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.error.YAMLException;
 
 public class YamlConfiguration extends FileConfiguration {
     private final YamlConfigurationOptions options = new YamlConfigurationOptions();
@@ -34,15 +36,26 @@ public class YamlConfiguration extends FileConfiguration {
 
     public static YamlConfiguration loadConfiguration(Reader reader) {
         YamlConfiguration config = new YamlConfiguration();
-        config.load(new Yaml().load(reader));
+        config.fill(new Yaml().load(reader));
         return config;
     }
 
-    public void loadFromString(String contents) {
-        load(new Yaml().load(contents));
+    /** Reads the file again, in place of everything this configuration held. */
+    public void load(File file) throws IOException, InvalidConfigurationException {
+        String contents = Files.readString(file.toPath(), StandardCharsets.UTF_8);
+        root.clear();
+        try {
+            loadFromString(contents);
+        } catch (YAMLException e) {
+            throw new InvalidConfigurationException(e.getMessage());
+        }
     }
 
-    private void load(Object tree) {
+    public void loadFromString(String contents) {
+        fill(new Yaml().load(contents));
+    }
+
+    private void fill(Object tree) {
         if (tree instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) tree).entrySet()) {
                 put(String.valueOf(e.getKey()), e.getValue());
