@@ -712,12 +712,18 @@ public class base implements CommandExecutor, Listener {
         }
 
         // /regen create <n> accepts only 1 to 9 from the loop; other numbers do nothing and send
-        // nothing. A non-numeric argument makes Integer.parseInt throw.
+        // nothing. A non-numeric argument gets the same hint as /regen create alone.
         if (args.length == 2 && sender instanceof Player){
             assert sender instanceof Player;
             Player player = (Player) sender;
             if (args[0].equalsIgnoreCase("create")) {
                 if (player.hasPermission("regen.create")) {
+                    try {
+                        Integer.parseInt(args[1]);
+                    } catch (NumberFormatException e) {
+                        player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Please Provide A Number Between 1-9");
+                        return true;
+                    }
                     for (int i = 1; i < 10; i++) {
                         if (Integer.parseInt(args[1]) == i) {
                             if (pos1 != null && pos2 != null) {
@@ -833,19 +839,25 @@ public class base implements CommandExecutor, Listener {
                 player.openInventory(inv);
             }
         }
-        // /regen delete <n> parses the argument on each pass of the loop, so a non-numeric
-        // argument throws from Integer.parseInt.
+        // /regen delete <n> parses the argument on each pass of the loop; a non-numeric argument
+        // gets the same hint as /regen delete alone.
         if (args.length == 2 && sender instanceof Player){
             Player player = (Player) sender;
             if (args[0].equalsIgnoreCase("delete")) {
                 if (player.hasPermission("regen.delete")) {
+                    try {
+                        Integer.parseInt(args[1]);
+                    } catch (NumberFormatException e) {
+                        player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Please Provide A Number Between 1-9");
+                        return true;
+                    }
                     for (int i = 0; i < 10; i++) {
                         if (Integer.parseInt(args[1]) == i) {
-                            // A region counts as existing when its y1 is not -1001 and is above
-                            // -100. Delete then writes -1001 to all six coordinates. Example: y1 =
-                            // 64 passes and is wiped; a second delete sees -1001 and reports that
-                            // the region does not exist.
-                            if (modifyfile.getInt("Regions." + i + ".y1") != -1001 && modifyfile.getInt("Regions." + i + ".y1") > -100) {
+                            // A region counts as existing when its y1 is set, is not -1001 and is
+                            // above -100. Delete then writes -1001 to all six coordinates. Example:
+                            // y1 = 64 passes and is wiped; a second delete sees -1001 and reports
+                            // that the region does not exist, as for a slot never created.
+                            if (modifyfile.getInt("Regions." + i + ".y1", -1001) != -1001 && modifyfile.getInt("Regions." + i + ".y1") > -100) {
                                 modifyfile.set("Regions." + i + ".world", player.getWorld().toString());
                                 modifyfile.set("Regions." + i + ".x1", -1001);
                                 modifyfile.set("Regions." + i + ".y1", -1001);
@@ -2122,11 +2134,11 @@ public class base implements CommandExecutor, Listener {
     }
     /**
      * Removes region i by writing -1001 to its six coordinates. Any y1 of -100 or below counts as
-     * missing. Region keys that were never written read as 0 and so count as existing.
+     * missing, and so does a region that was never written.
      */
     public void delete(Player player, int i){
         if (player.hasPermission("regen.delete")) {
-    if (modifyfile.getInt("Regions." + i + ".y1") != -1001 && modifyfile.getInt("Regions." + i + ".y1") > -100) {
+    if (modifyfile.getInt("Regions." + i + ".y1", -1001) != -1001 && modifyfile.getInt("Regions." + i + ".y1") > -100) {
         modifyfile.set("Regions." + i + ".world", player.getWorld().toString());
         modifyfile.set("Regions." + i + ".x1", -1001);
         modifyfile.set("Regions." + i + ".y1", -1001);

@@ -87,6 +87,10 @@ public abstract class FileConfiguration {
         return (int) getDouble(path);
     }
 
+    public int getInt(String path, int def) {
+        return get(path) == null ? def : getInt(path);
+    }
+
     public long getLong(String path) {
         return (long) getDouble(path);
     }
