@@ -739,13 +739,14 @@ public class base implements CommandExecutor, Listener {
                                 modifyfile.set("Regions."+ i+".z2", pos2.getBlockZ());
                                 player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.GREEN +"Region Added " + ChatColor.YELLOW + i);
                                 // reloadreg runs before the save, so the new region is live even
-                                // if the save fails. In that case the change exists only in memory
-                                // until a later save succeeds.
+                                // if the save fails. In that case the player is told, and the
+                                // change exists only in memory until a later save succeeds.
                                 reloadreg(player.getWorld());
                                 try {
                                     modifyfile.save(file);
                                 } catch (IOException e) {
                                     System.out.println("Failed Save");
+                                    player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                                     break;
                                 }
                                 break;
@@ -871,6 +872,7 @@ public class base implements CommandExecutor, Listener {
                                     modifyfile.save(file);
                                 } catch (IOException e) {
                                     System.out.println("Failed Save");
+                                    player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                                     break;
                                 }
                                 break;
@@ -2104,8 +2106,8 @@ public class base implements CommandExecutor, Listener {
     /**
      * Stores the block coordinates of pos1 and pos2 as region i, rebuilds the regions in the
      * player's world and saves. Callers pass 1 to 9. pos1 and pos2 are kept afterwards, so the
-     * same selection can be stored again under another number. A failed save is only printed, and
-     * the region stays active in memory.
+     * same selection can be stored again under another number. A failed save is printed and told
+     * to the player, and the region stays active in memory.
      */
     public void create(Player player, int i){
         if (player.hasPermission("regen.create")) {
@@ -2123,6 +2125,7 @@ public class base implements CommandExecutor, Listener {
                     modifyfile.save(file);
                 } catch (IOException e) {
                     System.out.println("Failed Save");
+                    player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                 }
 
             } else {
@@ -2152,6 +2155,7 @@ public class base implements CommandExecutor, Listener {
             modifyfile.save(file);
         } catch (IOException e) {
             System.out.println("Failed Save");
+            player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
         }
     } else {
         player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Region Doesnt Exists");
