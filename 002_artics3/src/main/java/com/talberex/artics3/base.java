@@ -1463,10 +1463,10 @@ public class base implements CommandExecutor, Listener {
                                     }
                                     // Regrow-ripe path. It runs in any game mode but only for
                                     // full-age crops, and the event is not cancelled. Plugin drops
-                                    // come only in survival. The block is cleared, the crop is
-                                    // placed after Delay seconds and set to full age one tick
-                                    // later. Example: Delay 10 puts the crop back at tick 200 and
-                                    // makes it ripe at tick 201.
+                                    // and money come only in survival. The block is cleared, the
+                                    // crop is placed after Delay seconds and set to full age one
+                                    // tick later. Example: Delay 10 puts the crop back at tick 200
+                                    // and makes it ripe at tick 201.
                                     if (b.getBlock().getType() == Material.getMaterial(i) && !main.getConfig().getBoolean("Regen_As_Seed") && main.getConfig().getBoolean(i+".Enabled")) {
                                         Ageable ageable = (Ageable) b.getBlock().getBlockData();
                                         if (ageable.getAge() == ageable.getMaximumAge()) {
@@ -1507,10 +1507,10 @@ public class base implements CommandExecutor, Listener {
                                                         orb.setExperience(main.getConfig().getInt(i + ".XP"));
                                                     }
                                                 }
+                                                money.money(b.getPlayer(), i);
                                             }
                                             durabiluty(b.getPlayer());
                                             b.getBlock().setType(Material.AIR);
-                                            money.money(b.getPlayer(), i);
                                             Bukkit.getScheduler().runTaskLater(plugin, () -> b.getBlock().setType(Objects.requireNonNull(Material.getMaterial(i))),
                                                     main.getConfig().getLong(i + ".Delay") * 20);
                                             // One tick after regrowing, set the crop to its full age
@@ -1607,11 +1607,12 @@ public class base implements CommandExecutor, Listener {
                                         orb.setExperience(main.getConfig().getInt("MELON" + ".XP"));
                                     }
                                 }
+                                money.money(b.getPlayer(), "MELON");
                             }
-                            money.money(b.getPlayer(), "MELON");
                             durabiluty(b.getPlayer());
-                            // In this handler, money.money, tool damage and clearing run in every
-                            // game mode. The melon comes back after Delay seconds.
+                            // In this handler, tool damage and clearing run in every game mode and
+                            // money.money only in survival. The melon comes back after Delay
+                            // seconds.
                             b.getBlock().setType(Material.AIR);
 
                             Bukkit.getScheduler().runTaskLater(plugin, () -> b.getBlock().setType(Material.MELON),
@@ -1662,8 +1663,8 @@ public class base implements CommandExecutor, Listener {
                                         orb.setExperience(main.getConfig().getInt("PUMPKIN" + ".XP"));
                                     }
                                 }
+                                money.money(b.getPlayer(), "PUMPKIN");
                             }
-                            money.money(b.getPlayer(), "PUMPKIN");
 
                             durabiluty(b.getPlayer());
                             b.getBlock().setType(Material.AIR);
@@ -1763,8 +1764,8 @@ public class base implements CommandExecutor, Listener {
 
                         // Kelp's block material is KELP_PLANT, but its settings live under KELP,
                         // the name the edit menu uses. customitem still looks up Req_Tool under
-                        // KELP_PLANT. Unlike sugar cane, money, cancelling, tool damage and
-                        // clearing happen in every game mode here; only the drop is limited to
+                        // KELP_PLANT. Unlike sugar cane, cancelling, tool damage and clearing
+                        // happen in every game mode here; only the drop and money are limited to
                         // survival.
                         if (b.getBlock().getType() == Material.KELP_PLANT) {
                             if (main.getConfig().getBoolean("KELP.Enabled")){
@@ -1799,8 +1800,8 @@ public class base implements CommandExecutor, Listener {
                                     if (!drop2inv(b.getPlayer(), emerald_block)) {
                                         b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
                                     }
+                                    money.money(b.getPlayer(), i);
                                 }
-                                money.money(b.getPlayer(), i);
                                 b.setCancelled(true);
                                 durabiluty(b.getPlayer());
                                 b.getBlock().setType(Material.AIR);
@@ -1922,8 +1923,8 @@ public class base implements CommandExecutor, Listener {
                             }
                         }
 
-                    // Cactus, like kelp, has money, cancelling, tool damage and clearing in every
-                    // mode; only the drop is survival-only.
+                    // Cactus, like kelp, has cancelling, tool damage and clearing in every mode;
+                    // only the drop and money are survival-only.
                     if (b.getBlock().getType() == Material.CACTUS) {
                         if (main.getConfig().getBoolean("CACTUS.Enabled")){
                             ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.CACTUS), main.getConfig().getInt("CACTUS.Amount"));
@@ -1957,8 +1958,8 @@ public class base implements CommandExecutor, Listener {
                                 if (!drop2inv(b.getPlayer(), emerald_block)) {
                                     b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
                                 }
+                                money.money(b.getPlayer(), i);
                             }
-                            money.money(b.getPlayer(), i);
                             b.setCancelled(true);
                             durabiluty(b.getPlayer());
                             b.getBlock().setType(Material.AIR);
