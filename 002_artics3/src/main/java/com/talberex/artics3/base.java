@@ -1760,7 +1760,6 @@ public class base implements CommandExecutor, Listener {
                             }
                         }
                     }
-                }
 
                         // Kelp's block material is KELP_PLANT, but its settings live under KELP,
                         // the name the edit menu uses. customitem still looks up Req_Tool under
@@ -1999,6 +1998,7 @@ public class base implements CommandExecutor, Listener {
                             }
                         }
                     }
+                }
             }
         }
 
