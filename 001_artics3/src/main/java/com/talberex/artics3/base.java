@@ -81,7 +81,8 @@ public class base implements CommandExecutor, Listener {
 
     /**
      * Rebuilds all ten cuboids from modifyfile in world b, whatever world the file entries name. A
-     * missing coordinate key reads as 0, so an unset slot becomes a cuboid at the origin. Region
+     * missing coordinate key reads as 0, so an unset slot becomes a cuboid at the origin; the
+     * handlers ask inworld as well, which keeps out such slots and regions of other worlds. Region
      * 1's x1 is read with getDouble, while every other value uses getInt.
      */
     public void reloadreg(World b) {
@@ -101,6 +102,14 @@ public class base implements CommandExecutor, Listener {
         cuboid8 = new Cuboid(new org.bukkit.Location(b, modifyfile.getInt("Regions.8.x1"), modifyfile.getInt("Regions.8.y1"), modifyfile.getInt("Regions.8.z1")), new org.bukkit.Location(b, modifyfile.getInt("Regions.8.x2"), modifyfile.getInt("Regions.8.y2"), modifyfile.getInt("Regions.8.z2")));
         cuboid9 = new Cuboid(new org.bukkit.Location(b, modifyfile.getInt("Regions.9.x1"), modifyfile.getInt("Regions.9.y1"), modifyfile.getInt("Regions.9.z1")), new org.bukkit.Location(b, modifyfile.getInt("Regions.9.x2"), modifyfile.getInt("Regions.9.y2"), modifyfile.getInt("Regions.9.z2")));
         cuboid10 = new Cuboid(new org.bukkit.Location(b, modifyfile.getInt("Regions.10.x1"), modifyfile.getInt("Regions.10.y1"), modifyfile.getInt("Regions.10.z1")), new org.bukkit.Location(b, modifyfile.getInt("Regions.10.x2"), modifyfile.getInt("Regions.10.y2"), modifyfile.getInt("Regions.10.z2")));
+    }
+
+    /**
+     * Whether region n was made in the world of loc: create keeps that world's toString in
+     * Regions.<n>.world. A slot that was never created has none, so it holds no place at all.
+     */
+    private boolean inworld(int n, Location loc) {
+        return loc.getWorld().toString().equals(modifyfile.getString("Regions." + n + ".world"));
     }
 
     private final YamlConfiguration modifyfile;
@@ -198,11 +207,10 @@ public class base implements CommandExecutor, Listener {
         }
 
 
-        // The following blocks cast the sender to Player without checking, so only the blocks
-        // guarded by instanceof are reachable from the console.
+        // The reload and help blocks take any sender, the console too; the other blocks below cast
+        // the sender to Player, and the one-argument ones among them run only for players.
         if (args.length == 1) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[0].equalsIgnoreCase("reload")) {
                 assert player != null;
                 if(player.hasPermission("regen.reload")){
@@ -215,7 +223,7 @@ public class base implements CommandExecutor, Listener {
             }
         }
 
-        if (args.length == 1) {
+        if (args.length == 1 && sender instanceof Player) {
             assert sender instanceof Player;
             Player player = (Player) sender;
             if (args[0].equalsIgnoreCase("pos1")) {
@@ -237,8 +245,7 @@ public class base implements CommandExecutor, Listener {
             }
         }
         if (args.length == 1 && args[0].equalsIgnoreCase("help")) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             player.sendMessage("§e§lMine X Farm Regen" +
                     "\n§f§l-------------------------------------------" +
                     "\n§e/regen wand : §fGives Wand To Select Positions" +
@@ -543,7 +550,13 @@ public class base implements CommandExecutor, Listener {
             if (args[0].equalsIgnoreCase("create")) {
                 if(player.hasPermission("regen.create")){
                     // Only region numbers 1 to 9 are accepted here, so "create 10" sends no reply.
-                    // A non-numeric argument makes Integer.parseInt throw NumberFormatException.
+                    // A non-numeric argument gets the hint that /regen create alone gets.
+                    try {
+                        Integer.parseInt(args[1]);
+                    } catch (NumberFormatException e) {
+                        player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Please Provide A Number Between 1-9");
+                        return true;
+                    }
                     for (int i = 1; i < 10; i++) {
                         if (Integer.parseInt(args[1]) == i) {
                             if (!(pos1 == null) && (!(pos2 == null))) {
@@ -577,7 +590,7 @@ public class base implements CommandExecutor, Listener {
         }
 
 
-        if (args.length == 1) {
+        if (args.length == 1 && sender instanceof Player) {
             assert sender instanceof Player;
             Player player = (Player) sender;
 
@@ -661,12 +674,18 @@ public class base implements CommandExecutor, Listener {
             Player player = (Player) sender;
             if (args[0].equalsIgnoreCase("delete")) {
                 if (player.hasPermission("regen.delete")) {
-                    // Region numbers 0 to 9 are accepted for delete. The parse fails on
-                    // non-numeric input, just as it does for create.
+                    // Region numbers 0 to 9 are accepted for delete. Non-numeric input gets the
+                    // hint, just as it does for create.
+                    try {
+                        Integer.parseInt(args[1]);
+                    } catch (NumberFormatException e) {
+                        player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Please Provide A Number Between 1-9");
+                        return true;
+                    }
                     for (int i = 0; i < 10; i++) {
                         if (Integer.parseInt(args[1]) == i) {
-                            // -1001 marks a region slot as empty
-                            if ((modifyfile.getInt("Regions." + i + ".y1") != -1001)&& (modifyfile.getInt("Regions." + i + ".y1") > -100)) {
+                            // -1001 marks a region slot as empty, and so does a slot never created
+                            if ((modifyfile.getInt("Regions." + i + ".y1", -1001) != -1001)&& (modifyfile.getInt("Regions." + i + ".y1") > -100)) {
                                 modifyfile.set("Regions." + i + ".world", player.getWorld().toString());
                                 modifyfile.set("Regions." + i + ".x1", -1001);
                                 modifyfile.set("Regions." + i + ".y1", -1001);
@@ -929,7 +948,7 @@ public class base implements CommandExecutor, Listener {
     public void onblockbreak(BlockBreakEvent b) {
         if (main.getConfig().getBoolean("Block_Regen")) {
             reloadreg(b.getBlock().getWorld());
-            if ((cuboid1.contains(b.getBlock().getLocation()) || cuboid2.contains(b.getBlock().getLocation()) || cuboid3.contains(b.getBlock().getLocation()) || cuboid4.contains(b.getBlock().getLocation()) || cuboid5.contains(b.getBlock().getLocation()) || cuboid6.contains(b.getBlock().getLocation()) || cuboid7.contains(b.getBlock().getLocation()) || cuboid8.contains(b.getBlock().getLocation()) || cuboid9.contains(b.getBlock().getLocation())|| cuboid10.contains(b.getBlock().getLocation())|| cuboid4.contains(b.getBlock().getLocation()))&&customitem(b.getBlock().getType(),b.getPlayer())) {
+            if ((cuboid1.contains(b.getBlock().getLocation()) && inworld(1, b.getBlock().getLocation()) || cuboid2.contains(b.getBlock().getLocation()) && inworld(2, b.getBlock().getLocation()) || cuboid3.contains(b.getBlock().getLocation()) && inworld(3, b.getBlock().getLocation()) || cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()) || cuboid5.contains(b.getBlock().getLocation()) && inworld(5, b.getBlock().getLocation()) || cuboid6.contains(b.getBlock().getLocation()) && inworld(6, b.getBlock().getLocation()) || cuboid7.contains(b.getBlock().getLocation()) && inworld(7, b.getBlock().getLocation()) || cuboid8.contains(b.getBlock().getLocation()) && inworld(8, b.getBlock().getLocation()) || cuboid9.contains(b.getBlock().getLocation()) && inworld(9, b.getBlock().getLocation())|| cuboid10.contains(b.getBlock().getLocation()) && inworld(10, b.getBlock().getLocation())|| cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()))&&customitem(b.getBlock().getType(),b.getPlayer())) {
 
                 List<String> blockList = new ArrayList<>();
                 HashMap<String, String> drops = new HashMap<>();
@@ -1124,7 +1143,7 @@ public class base implements CommandExecutor, Listener {
                         }
                     }
                     // This path runs when seed mode is off. It applies in every game mode, and
-                    // only survival players get items and XP.
+                    // only survival players get items, XP and money.
                     if (b.getBlock().getType() == (Material.getMaterial(i)) && !main.getConfig().getBoolean("Regen_As_Seed")&& main.getConfig().getBoolean(i + ".Enabled")) {
                         Ageable ageable = (Ageable) b.getBlock().getBlockData();
                         if (ageable.getAge() == ageable.getMaximumAge()) {
@@ -1142,10 +1161,10 @@ public class base implements CommandExecutor, Listener {
                                     ExperienceOrb orb = (ExperienceOrb) b.getBlock().getWorld().spawnEntity(b.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
                                     orb.setExperience(main.getConfig().getInt(i+".XP"));
                                 }
+                                money.money(b.getPlayer(), i);
                             }
                             durabiluty(b.getPlayer());
                             b.getBlock().setType(Material.AIR);
-                            money.money(b.getPlayer(), i);
                             Bukkit.getScheduler().runTaskLater(plugin, (Runnable) () -> b.getBlock().setType(Objects.requireNonNull(Material.getMaterial(i))), main.getConfig().getLong(i + ".Delay") * 20L);
                             // This runs one tick after the replant task, so the crop that was just
                             // placed back is forced to full age instead of regrowing as a
@@ -1172,7 +1191,7 @@ public class base implements CommandExecutor, Listener {
     public void onnblockbreak(BlockBreakEvent b) {
         if (main.getConfig().getBoolean("Block_Regen")) {
             reloadreg(b.getBlock().getWorld());
-            if (cuboid1.contains(b.getBlock().getLocation()) || cuboid2.contains(b.getBlock().getLocation()) || cuboid3.contains(b.getBlock().getLocation()) || cuboid4.contains(b.getBlock().getLocation()) || cuboid5.contains(b.getBlock().getLocation()) || cuboid6.contains(b.getBlock().getLocation()) || cuboid7.contains(b.getBlock().getLocation()) || cuboid8.contains(b.getBlock().getLocation()) || cuboid9.contains(b.getBlock().getLocation())|| cuboid10.contains(b.getBlock().getLocation())|| cuboid4.contains(b.getBlock().getLocation())) {
+            if (cuboid1.contains(b.getBlock().getLocation()) && inworld(1, b.getBlock().getLocation()) || cuboid2.contains(b.getBlock().getLocation()) && inworld(2, b.getBlock().getLocation()) || cuboid3.contains(b.getBlock().getLocation()) && inworld(3, b.getBlock().getLocation()) || cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()) || cuboid5.contains(b.getBlock().getLocation()) && inworld(5, b.getBlock().getLocation()) || cuboid6.contains(b.getBlock().getLocation()) && inworld(6, b.getBlock().getLocation()) || cuboid7.contains(b.getBlock().getLocation()) && inworld(7, b.getBlock().getLocation()) || cuboid8.contains(b.getBlock().getLocation()) && inworld(8, b.getBlock().getLocation()) || cuboid9.contains(b.getBlock().getLocation()) && inworld(9, b.getBlock().getLocation())|| cuboid10.contains(b.getBlock().getLocation()) && inworld(10, b.getBlock().getLocation())|| cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation())) {
                 if(customitem(b.getBlock().getType(),b.getPlayer())) {
                     // The break is cancelled for every block inside a region whose tool
                     // requirement passes, whether or not a branch below handles that block.
@@ -1198,9 +1217,8 @@ public class base implements CommandExecutor, Listener {
                                 ExperienceOrb orb = (ExperienceOrb) b.getBlock().getWorld().spawnEntity(b.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
                                 orb.setExperience(main.getConfig().getInt("MELON.XP"));
                             }
-
+                            money.money(b.getPlayer(), "MELON");
                         }
-                        money.money(b.getPlayer(), "MELON");
                         durabiluty(b.getPlayer());
                         b.getBlock().setType(Material.AIR);
                         Bukkit.getScheduler().runTaskLater(plugin, (Runnable) () -> b.getBlock().setType(Material.MELON), main.getConfig().getLong("MELON.Delay") * 20L);
@@ -1226,8 +1244,8 @@ public class base implements CommandExecutor, Listener {
                                 ExperienceOrb orb = (ExperienceOrb) b.getBlock().getWorld().spawnEntity(b.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
                                 orb.setExperience(main.getConfig().getInt("PUMPKIN.XP"));
                             }
+                            money.money(b.getPlayer(), "PUMPKIN");
                         }
-                        money.money(b.getPlayer(), "PUMPKIN");
                         durabiluty(b.getPlayer());
                         b.getBlock().setType(Material.AIR);
                         Bukkit.getScheduler().runTaskLater(plugin, (Runnable) () -> b.getBlock().setType(Material.PUMPKIN), main.getConfig().getLong("PUMPKIN.Delay") * 20L);
@@ -1279,7 +1297,6 @@ public class base implements CommandExecutor, Listener {
                             }
                         }, main.getConfig().getLong("SUGAR_CANE.Delay") * 20L);
                     }
-                }
 
                 if (b.getBlock().getType() == Material.KELP_PLANT && main.getConfig().getBoolean("KELP.Enabled")) {
                     ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.KELP_PLANT), main.getConfig().getInt("KELP.Amount"));
@@ -1296,24 +1313,22 @@ public class base implements CommandExecutor, Listener {
                         if (!drop2inv(b.getPlayer(), emerald_block)) {
                             b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
                         }
+                        money.money(b.getPlayer(), i);
                     }
-                    money.money(b.getPlayer(), i);
                     b.setCancelled(true);
                     durabiluty(b.getPlayer());
                     b.getBlock().setType(Material.AIR);
                     int height = 0;
-                    // The XP check sits inside this loop, so an orb can spawn on each of the 9
-                    // passes.
                     for (int xi = 1; xi < 10; xi++) {
                         Block block = b.getBlock();
                         Player p = b.getPlayer();
                         if (p.getWorld().getBlockAt(block.getX(), block.getY() + xi, block.getZ()).getType().equals(Material.KELP_PLANT)) {
                             height++;
                         }
-                        if (main.getConfig().getBoolean("Crop_Drop_XP")&&(main.getConfig().getInt("KELP.XP")!=0)){
-                            ExperienceOrb orb = (ExperienceOrb) b.getBlock().getWorld().spawnEntity(b.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
-                            orb.setExperience(main.getConfig().getInt("KELP.XP"));
-                        }
+                    }
+                    if (main.getConfig().getBoolean("Crop_Drop_XP")&&(main.getConfig().getInt("KELP.XP")!=0)){
+                        ExperienceOrb orb = (ExperienceOrb) b.getBlock().getWorld().spawnEntity(b.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
+                        orb.setExperience(main.getConfig().getInt("KELP.XP"));
                     }
                     int finalHeight = height;
                     Bukkit.getScheduler().runTaskLater(plugin, () -> {
@@ -1384,8 +1399,8 @@ public class base implements CommandExecutor, Listener {
                         if (!drop2inv(b.getPlayer(), emerald_block)) {
                             b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
                         }
+                        money.money(b.getPlayer(),i);
                     }
-                    money.money(b.getPlayer(),i);
                     b.setCancelled(true);
                     durabiluty(b.getPlayer());
                     b.getBlock().setType(Material.AIR);
@@ -1410,6 +1425,7 @@ public class base implements CommandExecutor, Listener {
                             b.getPlayer().getWorld().getBlockAt(b.getBlock().getX(), b.getBlock().getY() + h, b.getBlock().getZ()).setType(Material.CACTUS);
                         }
                     }, main.getConfig().getLong("CACTUS.Delay") * 20L);
+                }
                 }
             }
         }
@@ -1536,10 +1552,10 @@ public class base implements CommandExecutor, Listener {
 
     public void delete(Player player, int i) {
         if(player.hasPermission("regen.delete")){
-            // A slot counts as occupied only when its y1 is neither the -1001 marker nor at or
-            // below -100. Deleting writes -1001 to all six corners, which parks the slot's cuboid
-            // at that single far-off corner.
-            if ((modifyfile.getInt("Regions." + i + ".y1") != -1001)&& (modifyfile.getInt("Regions." + i + ".y1") > -100)) {
+            // A slot counts as occupied only when its y1 is set and is neither the -1001 marker nor
+            // at or below -100. Deleting writes -1001 to all six corners, which parks the slot's
+            // cuboid at that single far-off corner.
+            if ((modifyfile.getInt("Regions." + i + ".y1", -1001) != -1001)&& (modifyfile.getInt("Regions." + i + ".y1") > -100)) {
                 modifyfile.set("Regions." + i + ".world", player.getWorld().toString());
                 modifyfile.set("Regions." + i + ".x1", -1001);
                 modifyfile.set("Regions." + i + ".y1", -1001);
@@ -1565,9 +1581,10 @@ public class base implements CommandExecutor, Listener {
     @EventHandler
     public void onLecternBook(PlayerTakeLecternBookEvent e) {
         if (main.getConfig().getBoolean("Lock_Book")) {
-            // Only the cuboid field and slots 1 to 4 are checked for the lectern lock. Holders of
-            // lectern.bypass may take the book.
-            if ((cuboid.contains(e.getLectern().getLocation()) || cuboid1.contains(e.getLectern().getLocation()) || cuboid2.contains(e.getLectern().getLocation()) || cuboid3.contains(e.getLectern().getLocation()) || cuboid4.contains(e.getLectern().getLocation()))) {
+            // Slots 1 to 5 are checked for the lectern lock, each in the world it was made in.
+            // Holders of lectern.bypass may take the book.
+            reloadreg(e.getLectern().getLocation().getWorld());
+            if ((cuboid5.contains(e.getLectern().getLocation()) && inworld(5, e.getLectern().getLocation()) || cuboid1.contains(e.getLectern().getLocation()) && inworld(1, e.getLectern().getLocation()) || cuboid2.contains(e.getLectern().getLocation()) && inworld(2, e.getLectern().getLocation()) || cuboid3.contains(e.getLectern().getLocation()) && inworld(3, e.getLectern().getLocation()) || cuboid4.contains(e.getLectern().getLocation()) && inworld(4, e.getLectern().getLocation()))) {
                 if (e.getPlayer().hasPermission("lectern.bypass")) {
                     e.getPlayer().sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.GREEN + "You Have Perms To Bypass");
                 } else {
@@ -2111,14 +2128,14 @@ List<Player> playerList = new ArrayList<>();
 
     /**
      * Takes one point of durability per regen break when Damage_Durabilty is on. Once the damage
-     * reaches the material's maximum, the item is removed. Items whose meta is not Damageable are
-     * left alone.
+     * reaches the material's maximum, the item is removed. Items with no durability, and items
+     * whose meta is not Damageable, are left alone.
      */
     public void durabiluty(Player player){
         if(main.getConfig().getBoolean("Damage_Durabilty")){
             int Max = player.getInventory().getItemInMainHand().getType().getMaxDurability();
             ItemMeta dmg_check = player.getInventory().getItemInMainHand().getItemMeta();
-            if (dmg_check instanceof Damageable customItemMeta) {
+            if (Max > 0 && dmg_check instanceof Damageable customItemMeta) {
                 int damage = customItemMeta.getDamage();
                 if (damage<Max) {
                     customItemMeta.setDamage(damage + 1);
