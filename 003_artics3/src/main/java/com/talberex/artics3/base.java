@@ -12,6 +12,7 @@ import org.bukkit.block.data.Ageable;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.ExperienceOrb;
 import org.bukkit.entity.Player;
@@ -46,11 +47,11 @@ public class base implements CommandExecutor, Listener {
 
     /**
      * Rebuilds all five cuboids from keys Regions.1 through Regions.5 in the "world" world. Only
-     * these five slots are ever read, even though create accepts numbers up to 9. A missing key
-     * reads as 0, so an unset slot becomes a single block at 0,0,0. A deleted slot holds -1001 in
-     * every coordinate, so its cuboid collapses to the point -1001,-1001,-1001. The fields must be
-     * rebuilt before any contains() call, because onLecternBook and onblockbreak read them
-     * directly.
+     * these five slots are ever read, and create accepts only these. A missing key reads as 0, so
+     * an unset slot becomes a single block at 0,0,0, which inworld keeps out of the handlers. A
+     * deleted slot holds -1001 in every coordinate, so its cuboid collapses to the point
+     * -1001,-1001,-1001. The fields must be rebuilt before any contains() call, because
+     * onLecternBook and onblockbreak read them directly.
      */
     public void reloadreg() {
         // Region 1 reads x1 with getDouble while every other coordinate uses getInt. For
@@ -60,6 +61,14 @@ public class base implements CommandExecutor, Listener {
         this.cuboid2 = new Cuboid(new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.3.x1"), this.modifyfile.getInt("Regions.3.y1"), this.modifyfile.getInt("Regions.3.z1")), new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.3.x2"), this.modifyfile.getInt("Regions.3.y2"), this.modifyfile.getInt("Regions.3.z2")));
         this.cuboid3 = new Cuboid(new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.4.x1"), this.modifyfile.getInt("Regions.4.y1"), this.modifyfile.getInt("Regions.4.z1")), new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.4.x2"), this.modifyfile.getInt("Regions.4.y2"), this.modifyfile.getInt("Regions.4.z2")));
         this.cuboid4 = new Cuboid(new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.5.x1"), this.modifyfile.getInt("Regions.5.y1"), this.modifyfile.getInt("Regions.5.z1")), new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.5.x2"), this.modifyfile.getInt("Regions.5.y2"), this.modifyfile.getInt("Regions.5.z2")));
+    }
+
+    /**
+     * Whether region n was made in the world of loc: create keeps that world's toString in
+     * Regions.<n>.world. A slot that was never created has none, so it holds no place at all.
+     */
+    private boolean inworld(int n, Location loc) {
+        return loc.getWorld().toString().equals(this.modifyfile.getString("Regions." + n + ".world"));
     }
 
     /**
@@ -76,9 +85,9 @@ public class base implements CommandExecutor, Listener {
 
     /**
      * Each subcommand is tested in its own independent if block, so the order below does not
-     * change which branch runs. Every block except the first two casts the sender to Player.
-     * Asserts are off by default in the JVM, so a console sender reaching those blocks fails at
-     * the cast. The method always returns true, so Bukkit never adds the command's usage text.
+     * change which branch runs. The reload, help and on/off blocks take any sender, the console
+     * too; the others run only for players. The method always returns true, so Bukkit never adds
+     * the command's usage text.
      */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         int c;
@@ -110,11 +119,16 @@ public class base implements CommandExecutor, Listener {
             }
         }
         if (sender instanceof Player player) {
-            // Rebuilds the cuboids from the in-memory YAML, with the same five reads as reloadreg.
-            // It then writes that YAML back to disk, so the file is not re-read from disk here. A
-            // save failure is rethrown unchecked and aborts the command.
+            // Reads the regions file again, so edits made on disk count, and rebuilds the cuboids
+            // with the same five reads as reloadreg. It then writes that YAML back to disk. A read
+            // or save failure is rethrown unchecked and aborts the command.
             if (args.length == 2 && args[0].equalsIgnoreCase("regions") && args[1].equalsIgnoreCase("reload")) {
                 if (player.hasPermission("regen.regions")) {
+                    try {
+                        this.modifyfile.load(this.file);
+                    } catch (IOException | InvalidConfigurationException e) {
+                        throw new RuntimeException(e);
+                    }
                     this.cuboid = new Cuboid(new Location(Bukkit.getWorld("world"), this.modifyfile.getDouble("Regions.1.x1"), this.modifyfile.getInt("Regions.1.y1"), this.modifyfile.getInt("Regions.1.z1")), new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.1.x2"), this.modifyfile.getInt("Regions.1.y2"), this.modifyfile.getInt("Regions.1.z2")));
                     this.cuboid1 = new Cuboid(new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.2.x1"), this.modifyfile.getInt("Regions.2.y1"), this.modifyfile.getInt("Regions.2.z1")), new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.2.x2"), this.modifyfile.getInt("Regions.2.y2"), this.modifyfile.getInt("Regions.2.z2")));
                     this.cuboid2 = new Cuboid(new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.3.x1"), this.modifyfile.getInt("Regions.3.y1"), this.modifyfile.getInt("Regions.3.z1")), new Location(Bukkit.getWorld("world"), this.modifyfile.getInt("Regions.3.x2"), this.modifyfile.getInt("Regions.3.y2"), this.modifyfile.getInt("Regions.3.z2")));
@@ -132,14 +146,12 @@ public class base implements CommandExecutor, Listener {
             }
         }
         if (args.length == 1) {
-            assert sender instanceof Player;
-            Player player = (Player)sender;
+            CommandSender player = sender;
             if (args[0].equalsIgnoreCase("reload")) {
                 assert player != null;
                 if (player.hasPermission("regen.reload")) {
-                    // Saving before reloading writes the in-memory config out first, so the reload
-                    // reads back the same values rather than discarding unsaved changes.
-                    this.plugin.saveConfig();
+                    // config.yml is read as it stands on disk; the toggles save their changes
+                    // when they are made.
                     this.plugin.reloadConfig();
                     System.out.println(ChatColor.GREEN + "Regen Plugin Reloaded");
                     player.sendMessage(this.main.getConfig().getString("prefix") + " " + ChatColor.GREEN + "Regen Plugin Reloaded");
@@ -150,7 +162,7 @@ public class base implements CommandExecutor, Listener {
         }
         // Sets a selection corner to the player's own standing location, as an alternative to
         // clicking a block with the wand.
-        if (args.length == 1) {
+        if (args.length == 1 && sender instanceof Player) {
             assert sender instanceof Player;
             Player player = (Player)sender;
             if (args[0].equalsIgnoreCase("pos1")) {
@@ -173,13 +185,11 @@ public class base implements CommandExecutor, Listener {
         // Help text only, with no permission check.
         if (args.length == 1)
             if (args[0].equalsIgnoreCase("help")) {
-                assert sender instanceof Player;
-                Player player = (Player)sender;
+                CommandSender player = sender;
                 player.sendMessage("§e§lMine X Farm Regen\n§f§l-------------------------------------------\n§e/regen wand:§fGives Wand To Select Positions\n§e/regen pos1:§fSet 1st Position\n§e/regen pos2:§fSet 2nd Position\n§e/regen create:§fCreate New Region\n§e/regen delete:§fDelete Region\n§e/regen reload:§fReloads The Plugin\n§e/regen [on/off]:§fToggles Block Regen\n§f§l-------------------------------------------\n§eAvailable On SpigotMc, Made By ExampleAuthor");
             }
         if (args.length == 1) {
-            assert sender instanceof Player;
-            Player player = (Player)sender;
+            CommandSender player = sender;
             // Turning on when the setting is already true only reports "Already ON". The
             // permission is checked only after that state test.
             if (args[0].equalsIgnoreCase("on")) {
@@ -208,15 +218,21 @@ public class base implements CommandExecutor, Listener {
                     player.sendMessage(ChatColor.RED + "Already OFF");
                 }
         }
-        // Expects "create <n>". Integer.parseInt throws NumberFormatException for a non-numeric
-        // second argument. The loop accepts only 1 through 9, so any other number does nothing and
-        // sends no message.
-        if (args.length == 2) {
+        // Expects "create <n>". A non-numeric second argument gets a hint. The loop accepts only 1
+        // through 5, the slots reloadreg builds, so any other number does nothing and sends no
+        // message.
+        if (args.length == 2 && sender instanceof Player) {
             assert sender instanceof Player;
             Player player = (Player)sender;
             if (args[0].equalsIgnoreCase("create")) {
                 if (player.hasPermission("regen.create")) {
-                    for (c = 1; c < 10; c++) {
+                    try {
+                        Integer.parseInt(args[1]);
+                    } catch (NumberFormatException e) {
+                        player.sendMessage(this.main.getConfig().getString("prefix") + " " + ChatColor.RED + "Please Provide A Number Between 1-5");
+                        return true;
+                    }
+                    for (c = 1; c < 6; c++) {
                         if (Integer.parseInt(args[1]) == c) {
                             // Both corners must be set. The continue just moves to the next c,
                             // which can no longer equal n, so the loop ends quietly after this
@@ -245,6 +261,7 @@ public class base implements CommandExecutor, Listener {
                                 this.modifyfile.save(this.file);
                             } catch (IOException e) {
                                 System.out.println("Failed Save");
+                                player.sendMessage(this.main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                                 break;
                             }
                             break;
@@ -255,19 +272,23 @@ public class base implements CommandExecutor, Listener {
                 }
             }
         }
-        // Expects "delete <n>", with n from 0 to 9. A non-numeric argument throws
-        // NumberFormatException.
-        if (args.length == 2) {
+        // Expects "delete <n>", with n from 0 to 9. A non-numeric argument gets a hint.
+        if (args.length == 2 && sender instanceof Player) {
             Player player = (Player)sender;
             if (args[0].equalsIgnoreCase("delete"))
                 if (player.hasPermission("regen.delete")) {
+                    try {
+                        Integer.parseInt(args[1]);
+                    } catch (NumberFormatException e) {
+                        player.sendMessage(this.main.getConfig().getString("prefix") + " " + ChatColor.RED + "Please Provide A Number Between 1-5");
+                        return true;
+                    }
                     for (c = 0; c < 10; c++) {
                         if (Integer.parseInt(args[1]) == c) {
                             // A slot counts as deleted or absent when y1 is -100 or lower.
                             // Deletion writes -1001, and the first test is already covered by the
-                            // second. A slot that was never written reads y1 as 0, so it is
-                            // treated as existing and can be "deleted".
-                            if (this.modifyfile.getInt("Regions." + c + ".y1") == -1001 || this.modifyfile.getInt("Regions." + c + ".y1") <= -100) {
+                            // second. A slot that was never written has no y1 and reads as -1001.
+                            if (this.modifyfile.getInt("Regions." + c + ".y1", -1001) == -1001 || this.modifyfile.getInt("Regions." + c + ".y1") <= -100) {
                                 player.sendMessage(this.main.getConfig().getString("prefix") + " " + ChatColor.RED + "Region Doesnt Exists");
                                 continue;
                             }
@@ -287,6 +308,7 @@ public class base implements CommandExecutor, Listener {
                                 this.modifyfile.save(this.file);
                             } catch (IOException e) {
                                 System.out.println("Failed Save");
+                                player.sendMessage(this.main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                             }
                             break;
                         }
@@ -334,7 +356,7 @@ public class base implements CommandExecutor, Listener {
             // Rebuilds the cuboids from the in-memory YAML on every break, so region edits take
             // effect here without a reload command.
             reloadreg();
-            if (this.cuboid.contains(b.getBlock().getLocation()) || this.cuboid1.contains(b.getBlock().getLocation()) || this.cuboid2.contains(b.getBlock().getLocation()) || this.cuboid3.contains(b.getBlock().getLocation()) || this.cuboid4.contains(b.getBlock().getLocation())) {
+            if (this.cuboid.contains(b.getBlock().getLocation()) && inworld(1, b.getBlock().getLocation()) || this.cuboid1.contains(b.getBlock().getLocation()) && inworld(2, b.getBlock().getLocation()) || this.cuboid2.contains(b.getBlock().getLocation()) && inworld(3, b.getBlock().getLocation()) || this.cuboid3.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()) || this.cuboid4.contains(b.getBlock().getLocation()) && inworld(5, b.getBlock().getLocation())) {
                 // Cancelling before the type checks means no vanilla drops or removal happen for
                 // any block in a region. The branches below only add custom drops and placement.
                 b.setCancelled(true);
@@ -421,7 +443,7 @@ public class base implements CommandExecutor, Listener {
                     b.getBlock().setType(Material.BEDROCK);
                     Bukkit.getScheduler().runTaskLater(this.plugin, () -> b.getBlock().setType(Material.EMERALD_BLOCK), 20L * this.main.getConfig().getInt("Emerald_Block.Delay"));
                 } else if (b.getBlock().getType() == Material.DEEPSLATE_EMERALD_ORE) {
-                    ItemStack emerald_block = new ItemStack(Material.DEEPSLATE_EMERALD_ORE, this.main.getConfig().getInt("Deepslate_Emerald.Amount"));
+                    ItemStack emerald_block = new ItemStack(Material.EMERALD, this.main.getConfig().getInt("Deepslate_Emerald.Amount"));
                     b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
                     b.setCancelled(true);
                     b.getBlock().getWorld().spawn(b.getBlock().getLocation(), ExperienceOrb.class).setExperience(1);
@@ -618,13 +640,14 @@ public class base implements CommandExecutor, Listener {
 
     /**
      * Inside any region, taking a book from a lectern is blocked while Lock_Book is true. Holders
-     * of lectern.bypass may take it and are told so. The check uses the current cuboid fields
-     * without rebuilding them, so reloadreg must already have run.
+     * of lectern.bypass may take it and are told so. The cuboid fields are rebuilt first, so the
+     * check holds from the start, before any break or create has built them.
      */
     @EventHandler
     public void onLecternBook(PlayerTakeLecternBookEvent e) {
+        reloadreg();
         if (this.main.getConfig().getBoolean("Lock_Book") && (
-                this.cuboid.contains(e.getLectern().getLocation()) || this.cuboid1.contains(e.getLectern().getLocation()) || this.cuboid2.contains(e.getLectern().getLocation()) || this.cuboid3.contains(e.getLectern().getLocation()) || this.cuboid4.contains(e.getLectern().getLocation()))) {
+                this.cuboid.contains(e.getLectern().getLocation()) && inworld(1, e.getLectern().getLocation()) || this.cuboid1.contains(e.getLectern().getLocation()) && inworld(2, e.getLectern().getLocation()) || this.cuboid2.contains(e.getLectern().getLocation()) && inworld(3, e.getLectern().getLocation()) || this.cuboid3.contains(e.getLectern().getLocation()) && inworld(4, e.getLectern().getLocation()) || this.cuboid4.contains(e.getLectern().getLocation()) && inworld(5, e.getLectern().getLocation()))) {
             if (e.getPlayer().hasPermission("lectern.bypass")) {
                 e.getPlayer().sendMessage(this.main.getConfig().getString("prefix") + " " + ChatColor.GREEN + "You Have Perms To Bypass");
             } else {
