@@ -21,6 +21,7 @@ import org.bukkit.block.data.Ageable;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
@@ -169,11 +170,17 @@ public class base implements CommandExecutor, Listener {
         }
 
 
-        // Reload rebuilds the regions in the sender's current world and then saves modifyfile. A
-        // failed save is rethrown as an unchecked exception.
+        // Reload reads Regions.yml again, so edits made on disk count, rebuilds the regions in the
+        // sender's current world and then saves modifyfile. A failed read or save is rethrown as
+        // an unchecked exception.
         if (sender instanceof Player player) {
             if (args.length == 2 && args[0].equalsIgnoreCase("regions") && args[1].equalsIgnoreCase("reload")) {
                 if (player.hasPermission("regen.regions")) {
+                    try {
+                        modifyfile.load(file);
+                    } catch (IOException | InvalidConfigurationException e) {
+                        throw new RuntimeException(e);
+                    }
                     World b = player.getWorld();
                     cuboid1 = new Cuboid(new Location(b, modifyfile.getDouble("Regions.1.x1"), modifyfile.getInt("Regions.1.y1"), modifyfile.getInt("Regions.1.z1")), new Location(b, modifyfile.getInt("Regions.1.x2"), modifyfile.getInt("Regions.1.y2"), modifyfile.getInt("Regions.1.z2")));
                     cuboid2 = new Cuboid(new Location(b, modifyfile.getInt("Regions.2.x1"), modifyfile.getInt("Regions.2.y1"), modifyfile.getInt("Regions.2.z1")), new Location(b, modifyfile.getInt("Regions.2.x2"), modifyfile.getInt("Regions.2.y2"), modifyfile.getInt("Regions.2.z2")));
@@ -207,8 +214,8 @@ public class base implements CommandExecutor, Listener {
         }
 
 
-        // The reload and help blocks take any sender, the console too; the other blocks below cast
-        // the sender to Player, and the one-argument ones among them run only for players.
+        // The reload, help and toggle blocks take any sender, the console too; the other blocks
+        // below cast the sender to Player and run only for players.
         if (args.length == 1) {
             CommandSender player = sender;
             if (args[0].equalsIgnoreCase("reload")) {
@@ -264,8 +271,7 @@ public class base implements CommandExecutor, Listener {
                     "\n§eAvailable On SpigotMc, Made By ExampleDev");
         }
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[0].equalsIgnoreCase("toggle") && args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("blockregen")) {
                 if (!main.getConfig().getBoolean("Block_Regen")) {
                     if(player.hasPermission("regen.toggle")){
@@ -295,8 +301,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("lockbook") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Lock_Book")) {
                     if(player.hasPermission("regen.toggle")){
@@ -324,8 +329,7 @@ public class base implements CommandExecutor, Listener {
             }
         }
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("Mine4Money") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Mine4Money")) {
                     if(player.hasPermission("regen.toggle")){
@@ -359,8 +363,7 @@ public class base implements CommandExecutor, Listener {
             }
         }
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
 
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("farmprotect") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Farm_Protect")) {
@@ -391,8 +394,7 @@ public class base implements CommandExecutor, Listener {
 
 
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
 
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("regenasseed") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Regen_As_Seed")) {
@@ -423,8 +425,7 @@ public class base implements CommandExecutor, Listener {
 
 
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("cropdropxp") && args[0].equalsIgnoreCase("toggle")){
                 if (!main.getConfig().getBoolean("Crop_Drop_XP")) {
                     if(player.hasPermission("regen.toggle")){
@@ -453,8 +454,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("fortune") && args[0].equalsIgnoreCase("toggle")){
                 if (!main.getConfig().getBoolean("Fortune")) {
                     if(player.hasPermission("regen.toggle")){
@@ -483,8 +483,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("droptoinv") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Drop_to_Inv")) {
                     if(player.hasPermission("regen.toggle")){
@@ -513,8 +512,7 @@ public class base implements CommandExecutor, Listener {
         }
 
         if (args.length == 3) {
-            assert sender instanceof Player;
-            Player player = (Player) sender;
+            CommandSender player = sender;
             if (args[2].equalsIgnoreCase("on") && args[1].equalsIgnoreCase("particle") && args[0].equalsIgnoreCase("toggle")) {
                 if (!main.getConfig().getBoolean("Particles")) {
                     if(player.hasPermission("regen.particle")){
@@ -544,7 +542,7 @@ public class base implements CommandExecutor, Listener {
 
 
 
-        if (args.length == 2) {
+        if (args.length == 2 && sender instanceof Player) {
             assert sender instanceof Player;
             Player player = (Player) sender;
             if (args[0].equalsIgnoreCase("create")) {
@@ -576,6 +574,7 @@ public class base implements CommandExecutor, Listener {
                                     break;
                                 } catch (IOException e) {
                                     System.out.println("Failed Save");
+                                    player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                                     break;
                                 }
                             } else {
@@ -670,7 +669,7 @@ public class base implements CommandExecutor, Listener {
             }
 
         }
-        if (args.length == 2) {
+        if (args.length == 2 && sender instanceof Player) {
             Player player = (Player) sender;
             if (args[0].equalsIgnoreCase("delete")) {
                 if (player.hasPermission("regen.delete")) {
@@ -700,6 +699,7 @@ public class base implements CommandExecutor, Listener {
                                     return true;
                                 } catch (IOException e) {
                                     System.out.println("Failed Save");
+                                    player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                                     return true;
                                 }
                             } else {
@@ -1540,6 +1540,7 @@ public class base implements CommandExecutor, Listener {
                     modifyfile.save(file);
                 } catch (IOException e) {
                     System.out.println("Failed Save");
+                    player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                 }
             } else {
                 player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Please Select The Positions Using Wand");
@@ -1569,6 +1570,7 @@ public class base implements CommandExecutor, Listener {
                     modifyfile.save(file);
                 } catch (IOException e) {
                     System.out.println("Failed Save");
+                    player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.RED + "Failed Save");
                 }
             } else {
                 player.sendMessage(main.getConfig().getString("prefix")+" "+ ChatColor.RED+"Region Doesnt Exists");
