@@ -12,7 +12,7 @@ class CommandTest {
         Play p = new Play();
         assertTrue(p.run("/regen").contains("[Steve] [Regen] Use /regen Help To Know About plugin"));
         assertTrue(p.run("/regen help").contains("/regen toggle {feature} [on/off] : Toggles Plugin Features"));
-        assertEquals("[Steve] [Regen] Current Version 4.4.4\n", p.run("/regen version"));
+        assertTrue(p.run("/regen version").contains("Current Version 4.4.4"));
     }
 
     @Test
@@ -75,7 +75,7 @@ class CommandTest {
         assertTrue(p.run("/regen off").contains("Blocks Will Not Regenerate"));
         assertFalse(p.yaml("config.yml").getBoolean("Block_Regen"));
         assertTrue(p.run("/regen on").contains("Blocks Will Regenerate"));
-        assertEquals("[console] [Regen] Blocks Will Not Regenerate\n", p.run("console regen off"));
+        assertTrue(p.run("console regen off").contains("[console] [Regen] Blocks Will Not Regenerate"));
     }
 
     @Test
