@@ -1139,8 +1139,8 @@ public class base implements CommandExecutor, Listener {
      * First break handler, covering ores, logs, wood and storage blocks with the bedrock
      * placeholder, plus the five ageable crops. It does nothing unless Block_Regen is on. It
      * rebuilds every region with the block's world and acts only on blocks inside regions 1 to 9
-     * made in that world whose Req_Tool, if set, matches the held item. onnblockbreak handles the same event for the
-     * other plants.
+     * made in that world whose Req_Tool, if set, matches the held item. onnblockbreak handles the
+     * same event for the other plants.
      */
     @EventHandler
     public void onblockbreak(BlockBreakEvent b) {
