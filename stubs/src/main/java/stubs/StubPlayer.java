@@ -47,11 +47,6 @@ public class StubPlayer implements Player {
         return name;
     }
 
-    @Override
-    public Player getPlayer() {
-        return this;
-    }
-
     /** Ops have every permission; others only those given to them. */
     @Override
     public boolean hasPermission(String node) {

@@ -1,10 +1,6 @@
 // Stand-in for the Bukkit server API (no server can be had here): a player known to the server.
 package org.bukkit;
 
-import org.bukkit.entity.Player;
-
 public interface OfflinePlayer {
     String getName();
-
-    Player getPlayer();
 }

@@ -1,17 +1,16 @@
 package com.talberex.artics3;
 
-import jdk.tools.jlink.plugin.Plugin;
+import org.bukkit.plugin.Plugin;
 
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.ChatColor;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.RegisteredServiceProvider;
 
 /**
- * Pays configured per-region rewards through Vault; econ is static, so it is shared by every Money
+ * Pays configured per-block rewards through Vault; econ is static, so it is shared by every Money
  * instance and set only by setupEconomy.
  */
 public class Money implements Listener {
@@ -24,17 +23,16 @@ public class Money implements Listener {
         this.main = main;
     }
     /**
-     * Pays nothing when the region's Money_Reward is 0 or missing, or when Mine4Money is false; if
+     * Pays nothing when the block's Money_Reward is 0 or missing, or when Mine4Money is false; if
      * Vault is absent it also switches Mine4Money off in the in-memory config.
      */
-    public void money(Player player ,String region) {
-        Player target = player.getPlayer();
+    public void money(Player player ,String block) {
         if (main.getServer().getPluginManager().getPlugin("Vault") == null) {
             main.getConfig().set("Mine4Money",false);
-        }else if (main.getConfig().getDouble(region+".Money_Reward")!=0 && main.getConfig().getBoolean("Mine4Money")) {
+        }else if (main.getConfig().getDouble(block+".Money_Reward")!=0 && main.getConfig().getBoolean("Mine4Money")) {
             // Needs setupEconomy to have succeeded first, otherwise econ is still null here.
-            econ.depositPlayer((OfflinePlayer) target, main.getConfig().getDouble(region+".Money_Reward"));
-            player.sendMessage(main.getConfig().getString("prefix")+" "+ChatColor.GREEN+"You Earned "+main.getConfig().getDouble(region+".Money_Reward")+"$");
+            econ.depositPlayer(player, main.getConfig().getDouble(block+".Money_Reward"));
+            player.sendMessage(main.getConfig().getString("prefix")+" "+ChatColor.GREEN+"You Earned "+main.getConfig().getDouble(block+".Money_Reward")+"$");
         }
     }
 

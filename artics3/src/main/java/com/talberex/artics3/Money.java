@@ -5,7 +5,6 @@ import org.bukkit.plugin.Plugin;
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.ChatColor;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.RegisteredServiceProvider;
@@ -24,17 +23,16 @@ public class Money implements Listener {
         this.main = main;
     }
 
-    public void money(final Player player, final String string) {
-        final Player target = player.getPlayer();
+    public void money(final Player player, final String block) {
         // Without Vault the reward flag is switched off in config instead of paying, so later
         // calls skip payment too.
         if (main.getServer().getPluginManager().getPlugin("Vault") == null){
             main.getConfig().set("Mine4Money", false);
         }else {
             // A reward of 0, or an absent key which reads as 0, means no payment and no message.
-            if (main.getConfig().getDouble(string + ".Money_Reward") != 0 && main.getConfig().getBoolean("Mine4Money")) {
-                econ.depositPlayer((OfflinePlayer)target, main.getConfig().getDouble(string + ".Money_Reward"));
-                player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.GREEN + "You Earned " + main.getConfig().getDouble(string + ".Money_Reward") + "$");
+            if (main.getConfig().getDouble(block + ".Money_Reward") != 0 && main.getConfig().getBoolean("Mine4Money")) {
+                econ.depositPlayer(player, main.getConfig().getDouble(block + ".Money_Reward"));
+                player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.GREEN + "You Earned " + main.getConfig().getDouble(block + ".Money_Reward") + "$");
             }
         }
     }
@@ -53,7 +51,7 @@ public class Money implements Listener {
         }
         // Shared across all instances; stays null if setup never ran or no provider was
         // registered.
-        Money.econ = (Economy)rsp.getProvider();
+        Money.econ = rsp.getProvider();
         return Money.econ != null;
     }
 }

@@ -10,7 +10,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -52,8 +51,8 @@ public final class main extends JavaPlugin implements Listener {
         Bukkit.getPluginManager().registerEvents(this,this);
         Bukkit.getPluginManager().registerEvents(new Money(this),this);
 
-        ((PluginCommand) Objects.requireNonNull(getCommand("regen"))).setExecutor(basing);
-        ((PluginCommand) Objects.requireNonNull(getCommand("regen"))).setTabCompleter(new basetab());
+        Objects.requireNonNull(getCommand("regen")).setExecutor(basing);
+        Objects.requireNonNull(getCommand("regen")).setTabCompleter(new basetab());
         Bukkit.getPluginManager().registerEvents(new particles(this,this),this);
         Bukkit.getPluginManager().registerEvents(new pos(),this);
 
