@@ -716,7 +716,7 @@ public class base implements CommandExecutor, Listener {
     }
 
     @EventHandler
-    public void onleft(PlayerInteractEvent e) {
+    public void onwandclick(PlayerInteractEvent e) {
         Player player = e.getPlayer();
         // The wand is recognised only by its display name, so any renamed item with that name
         // works too. A left click sets pos1 and a right click sets pos2.

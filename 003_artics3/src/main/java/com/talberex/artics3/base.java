@@ -94,9 +94,9 @@ public class base implements CommandExecutor, Listener {
         if (sender instanceof Player player) {
             if (args.length == 1 && args[0].equalsIgnoreCase("wand")) {
                 if (player.hasPermission("regen.wand")) {
-                    // The wand is a named stone axe. onleft only matches the yellow display name
-                    // set below, so any item renamed to the same coloured text also acts as a
-                    // wand.
+                    // The wand is a named stone axe. onwandclick only matches the yellow display
+                    // name set below, so any item renamed to the same coloured text also acts as
+                    // a wand.
                     ItemStack stick = new ItemStack(Material.STONE_AXE, 1);
                     ItemMeta sticks = stick.getItemMeta();
                     assert sticks != null;
@@ -325,7 +325,7 @@ public class base implements CommandExecutor, Listener {
      * cancelled so the axe does not damage the block or strip logs.
      */
     @EventHandler
-    public void onleft(PlayerInteractEvent e) {
+    public void onwandclick(PlayerInteractEvent e) {
         Player player = e.getPlayer();
         // The held item is matched on display name only, not on the custom model data set in
         // onCommand. getItemMeta is null for air, which this test guards.

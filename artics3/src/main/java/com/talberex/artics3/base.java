@@ -198,8 +198,8 @@ public class base implements CommandExecutor, Listener {
             if (args.length == 1 && args[0].equalsIgnoreCase("version")) {
                 player.sendMessage(main.getConfig().getString("prefix") + " " + ChatColor.YELLOW + "Current Version 4.4.4");
             }
-            // The wand is a stone axe named REGEN WAND in yellow. onleft recognizes it by that
-            // display name alone, so the name here, in the menu's wand case and in onleft must
+            // The wand is a stone axe named REGEN WAND in yellow. onwandclick recognizes it by that
+            // display name alone, so the name here, in the menu's wand case and in onwandclick must
             // stay identical. The custom model data is set, but nothing in this class reads it.
             if (args.length == 1 && args[0].equalsIgnoreCase("wand")) {
                 if (player.hasPermission("regen.wand")) {
@@ -898,7 +898,7 @@ public class base implements CommandExecutor, Listener {
      * comes once per hand, and only the main hand's counts.
      */
     @EventHandler
-    public void onleft(PlayerInteractEvent e) {
+    public void onwandclick(PlayerInteractEvent e) {
             Player player = e.getPlayer();
             if (e.getHand() == EquipmentSlot.HAND && player.getInventory().getItemInMainHand().getType() != Material.AIR) {
                 // The AIR test comes first because an empty hand has no item meta to read a name

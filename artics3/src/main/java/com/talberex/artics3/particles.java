@@ -12,7 +12,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Particle;
 import org.bukkit.World;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -43,7 +42,7 @@ public class particles implements Listener {
         this.main = main;
     }
     @EventHandler
-    public void onleft(PlayerInteractEvent e){
+    public void onwandclick(PlayerInteractEvent e){
         Player player = e.getPlayer();
             // A held item with no custom display name would make getDisplayName return an empty
             // string rather than match the wand name.
@@ -67,33 +66,14 @@ public class particles implements Listener {
                 if (pos2 != null && pos1 != null) {
                     if (player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.YELLOW + "REGEN WAND")) {
                         Cuboid cuboid = new Cuboid(pos1, pos2);
-                        final Block[] res = new Block[8];
-                        final int x1 = cuboid.x1;
-                        final int x2 = cuboid.x2;
-                        final int y1 = cuboid.y1;
-                        final int y2 = cuboid.y2;
-                        final int z1 = cuboid.z1;
-                        final int z2 = cuboid.z2;
-                        final World w = pos1.getWorld();
-
                         // Regions over 10000 blocks are not drawn, which caps the number of
                         // outline points per redraw.
                         if (cuboid.getVolume()<=10000) {
-                            res[0] = w.getBlockAt(x1, y1, z1);
-                            res[1] = w.getBlockAt(x1, y1, z2);
-                            res[2] = w.getBlockAt(x1, y2, z1);
-                            res[3] = w.getBlockAt(x1, y2, z2);
-                            res[4] = w.getBlockAt(x2, y1, z1);
-                            res[5] = w.getBlockAt(x2, y1, z2);
-                            res[6] = w.getBlockAt(x2, y2, z1);
-                            res[7] = w.getBlockAt(x2, y2, z2);
-
-
                             // Spacing 0.5 places two points per block along each edge; e.g. a
                             // 3-wide edge spans 0 to 3 in 0.5 steps, giving 7 points.
-                            List<Location> pspawn = getHollowCube(cuboid, .5);
-                            Location tp1 = pos1;
-                            Location tp2 = pos2;
+                            List<Location> outline = getHollowCube(cuboid, .5);
+                            Location startPos1 = pos1;
+                            Location startPos2 = pos2;
                             AtomicInteger i = new AtomicInteger();
                             i.set(0);
 
@@ -103,10 +83,10 @@ public class particles implements Listener {
                                 task2.cancel();
                             }
                             this.task2 = Bukkit.getScheduler().runTaskTimerAsynchronously(this.plugin, () -> {
-                                for (Location location : pspawn) {
+                                for (Location location : outline) {
                                     // Reference comparison: any new click that replaces pos1 or
                                     // pos2 ends this animation.
-                                    if (pos1 != tp1 || pos2 != tp2) {
+                                    if (pos1 != startPos1 || pos2 != startPos2) {
                                         break;
                                     }
                                     i.set(i.get() + 1);

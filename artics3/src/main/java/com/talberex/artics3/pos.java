@@ -15,7 +15,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class pos implements Listener {
 
     @EventHandler
-    public void onleft(PlayerInteractEvent e) {
+    public void onwandclick(PlayerInteractEvent e) {
         Player p =e.getPlayer();
         // Empty hands have no meta, and items without custom model data cannot be the wand
         ItemMeta meta = p.getInventory().getItemInMainHand().getItemMeta();
