@@ -834,8 +834,8 @@ public class base implements CommandExecutor, Listener {
                         cinv.setItem(i, border);
                     }
 
-                    // The nine inner slots map to regions 1 to 9 in reading order, and oninvcclick
-                    // uses the same mapping.
+                    // The nine inner slots map to regions 1 to 9 in reading order, and
+                    // onregioninvclick uses the same mapping.
                     for (int i : new int[]{11, 13, 15, 20, 22, 24, 29, 31, 33}) {
                         String j = "Region 1";
                         if (i == 13) {
@@ -948,7 +948,7 @@ public class base implements CommandExecutor, Listener {
     public void onblockbreak(BlockBreakEvent b) {
         if (main.getConfig().getBoolean("Block_Regen")) {
             reloadreg(b.getBlock().getWorld());
-            if ((cuboid1.contains(b.getBlock().getLocation()) && inworld(1, b.getBlock().getLocation()) || cuboid2.contains(b.getBlock().getLocation()) && inworld(2, b.getBlock().getLocation()) || cuboid3.contains(b.getBlock().getLocation()) && inworld(3, b.getBlock().getLocation()) || cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()) || cuboid5.contains(b.getBlock().getLocation()) && inworld(5, b.getBlock().getLocation()) || cuboid6.contains(b.getBlock().getLocation()) && inworld(6, b.getBlock().getLocation()) || cuboid7.contains(b.getBlock().getLocation()) && inworld(7, b.getBlock().getLocation()) || cuboid8.contains(b.getBlock().getLocation()) && inworld(8, b.getBlock().getLocation()) || cuboid9.contains(b.getBlock().getLocation()) && inworld(9, b.getBlock().getLocation())|| cuboid10.contains(b.getBlock().getLocation()) && inworld(10, b.getBlock().getLocation())|| cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()))&&customitem(b.getBlock().getType(),b.getPlayer())) {
+            if ((cuboid1.contains(b.getBlock().getLocation()) && inworld(1, b.getBlock().getLocation()) || cuboid2.contains(b.getBlock().getLocation()) && inworld(2, b.getBlock().getLocation()) || cuboid3.contains(b.getBlock().getLocation()) && inworld(3, b.getBlock().getLocation()) || cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()) || cuboid5.contains(b.getBlock().getLocation()) && inworld(5, b.getBlock().getLocation()) || cuboid6.contains(b.getBlock().getLocation()) && inworld(6, b.getBlock().getLocation()) || cuboid7.contains(b.getBlock().getLocation()) && inworld(7, b.getBlock().getLocation()) || cuboid8.contains(b.getBlock().getLocation()) && inworld(8, b.getBlock().getLocation()) || cuboid9.contains(b.getBlock().getLocation()) && inworld(9, b.getBlock().getLocation())|| cuboid10.contains(b.getBlock().getLocation()) && inworld(10, b.getBlock().getLocation())|| cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()))&&hasreqtool(b.getBlock().getType(),b.getPlayer())) {
 
                 List<String> blockList = new ArrayList<>();
                 HashMap<String, String> drops = new HashMap<>();
@@ -1079,7 +1079,7 @@ public class base implements CommandExecutor, Listener {
                             // breaks still get the bedrock swap and the regrow.
                             money.money(b.getPlayer(), i);
                         }
-                        durabiluty(b.getPlayer());
+                        durability(b.getPlayer());
                         // Bedrock holds the spot until the scheduled task puts the original block
                         // back, so the ore cannot be mined again during the delay.
                         b.getBlock().getLocation().getBlock().setType(Material.BEDROCK);
@@ -1134,7 +1134,7 @@ public class base implements CommandExecutor, Listener {
                                     orb.setExperience(main.getConfig().getInt(i+".XP"));
                                 }
                             }
-                            durabiluty(b.getPlayer());
+                            durability(b.getPlayer());
                             // Cancelling stops vanilla drops, so the only drops are the ones
                             // produced above.
                             b.setCancelled(true);
@@ -1163,7 +1163,7 @@ public class base implements CommandExecutor, Listener {
                                 }
                                 money.money(b.getPlayer(), i);
                             }
-                            durabiluty(b.getPlayer());
+                            durability(b.getPlayer());
                             b.getBlock().setType(Material.AIR);
                             Bukkit.getScheduler().runTaskLater(plugin, (Runnable) () -> b.getBlock().setType(Objects.requireNonNull(Material.getMaterial(i))), main.getConfig().getLong(i + ".Delay") * 20L);
                             // This runs one tick after the replant task, so the crop that was just
@@ -1188,11 +1188,11 @@ public class base implements CommandExecutor, Listener {
      * multi-block plants and melons and pumpkins, which have no age.
      */
     @EventHandler
-    public void onnblockbreak(BlockBreakEvent b) {
+    public void onplantbreak(BlockBreakEvent b) {
         if (main.getConfig().getBoolean("Block_Regen")) {
             reloadreg(b.getBlock().getWorld());
             if (cuboid1.contains(b.getBlock().getLocation()) && inworld(1, b.getBlock().getLocation()) || cuboid2.contains(b.getBlock().getLocation()) && inworld(2, b.getBlock().getLocation()) || cuboid3.contains(b.getBlock().getLocation()) && inworld(3, b.getBlock().getLocation()) || cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation()) || cuboid5.contains(b.getBlock().getLocation()) && inworld(5, b.getBlock().getLocation()) || cuboid6.contains(b.getBlock().getLocation()) && inworld(6, b.getBlock().getLocation()) || cuboid7.contains(b.getBlock().getLocation()) && inworld(7, b.getBlock().getLocation()) || cuboid8.contains(b.getBlock().getLocation()) && inworld(8, b.getBlock().getLocation()) || cuboid9.contains(b.getBlock().getLocation()) && inworld(9, b.getBlock().getLocation())|| cuboid10.contains(b.getBlock().getLocation()) && inworld(10, b.getBlock().getLocation())|| cuboid4.contains(b.getBlock().getLocation()) && inworld(4, b.getBlock().getLocation())) {
-                if(customitem(b.getBlock().getType(),b.getPlayer())) {
+                if(hasreqtool(b.getBlock().getType(),b.getPlayer())) {
                     // The break is cancelled for every block inside a region whose tool
                     // requirement passes, whether or not a branch below handles that block.
                     b.setCancelled(true);
@@ -1219,7 +1219,7 @@ public class base implements CommandExecutor, Listener {
                             }
                             money.money(b.getPlayer(), "MELON");
                         }
-                        durabiluty(b.getPlayer());
+                        durability(b.getPlayer());
                         b.getBlock().setType(Material.AIR);
                         Bukkit.getScheduler().runTaskLater(plugin, (Runnable) () -> b.getBlock().setType(Material.MELON), main.getConfig().getLong("MELON.Delay") * 20L);
                     }
@@ -1246,7 +1246,7 @@ public class base implements CommandExecutor, Listener {
                             }
                             money.money(b.getPlayer(), "PUMPKIN");
                         }
-                        durabiluty(b.getPlayer());
+                        durability(b.getPlayer());
                         b.getBlock().setType(Material.AIR);
                         Bukkit.getScheduler().runTaskLater(plugin, (Runnable) () -> b.getBlock().setType(Material.PUMPKIN), main.getConfig().getLong("PUMPKIN.Delay") * 20L);
                     }
@@ -1269,7 +1269,7 @@ public class base implements CommandExecutor, Listener {
                             }
                             money.money(b.getPlayer(), i);
                             b.setCancelled(true);
-                            durabiluty(b.getPlayer());
+                            durability(b.getPlayer());
                             b.getBlock().setType(Material.AIR);
                         }
                         int height = 0;
@@ -1316,7 +1316,7 @@ public class base implements CommandExecutor, Listener {
                         money.money(b.getPlayer(), i);
                     }
                     b.setCancelled(true);
-                    durabiluty(b.getPlayer());
+                    durability(b.getPlayer());
                     b.getBlock().setType(Material.AIR);
                     int height = 0;
                     for (int xi = 1; xi < 10; xi++) {
@@ -1357,7 +1357,7 @@ public class base implements CommandExecutor, Listener {
                         }
                         money.money(b.getPlayer(),i);
                         b.setCancelled(true);
-                        durabiluty(b.getPlayer());
+                        durability(b.getPlayer());
                         b.getBlock().setType(Material.AIR);
                     }
                     int height = 0;
@@ -1402,7 +1402,7 @@ public class base implements CommandExecutor, Listener {
                         money.money(b.getPlayer(),i);
                     }
                     b.setCancelled(true);
-                    durabiluty(b.getPlayer());
+                    durability(b.getPlayer());
                     b.getBlock().setType(Material.AIR);
                     int height = 0;
                     for (int xi = 1; xi < 10; xi++) {
@@ -1431,7 +1431,7 @@ public class base implements CommandExecutor, Listener {
         }
     }
     @EventHandler
-    public void oninvcclick(InventoryClickEvent f) {
+    public void onregioninvclick(InventoryClickEvent f) {
         if (ChatColor.translateAlternateColorCodes('&', f.getView().getTitle()).equals(ChatColor.YELLOW + "§lRegen Create Gui")) {
             f.setCancelled(true);
             Player player = (Player) f.getWhoClicked();
@@ -1646,7 +1646,7 @@ public class base implements CommandExecutor, Listener {
     }
     /**
      * The top-level edit menu. Its title differs from blockgui's title only by the bold code, and
-     * oneditinvcclick uses that difference to tell the two apart.
+     * oneditinvclick uses that difference to tell the two apart.
      */
     public Inventory editgui(Player player){
         Inventory sinv = Bukkit.createInventory(player, 54, ChatColor.YELLOW + "§lRegen Edit Gui");
@@ -1777,7 +1777,7 @@ public class base implements CommandExecutor, Listener {
         close.setItemMeta(clmeta);
         sinv.setItem(53, close);
 
-        // Slot 45 holds this icon, and oneditableinvcclick reads its type to find which section to
+        // Slot 45 holds this icon, and oneditableinvclick reads its type to find which section to
         // edit.
         ItemStack person = new ItemStack(Material.getMaterial(stringg), 1);
         ItemMeta smeta = person.getItemMeta();
@@ -1798,7 +1798,7 @@ public class base implements CommandExecutor, Listener {
 
 
     @EventHandler
-    public void oneditinvcclick(InventoryClickEvent f) {
+    public void oneditinvclick(InventoryClickEvent f) {
         if (ChatColor.translateAlternateColorCodes('&', f.getView().getTitle()).equals(ChatColor.YELLOW + "§lRegen Edit Gui")) {
             f.setCancelled(true);
             Player player = (Player) f.getWhoClicked();
@@ -1921,7 +1921,7 @@ public class base implements CommandExecutor, Listener {
  */
 List<Player> playerList = new ArrayList<>();
     @EventHandler
-    public void oneditableinvcclick(InventoryClickEvent f) {
+    public void oneditableinvclick(InventoryClickEvent f) {
         Player player = (Player)f.getWhoClicked();
         // Editing requires regen.edit. Without it the click is neither cancelled nor handled.
         if (ChatColor.translateAlternateColorCodes('&', f.getView().getTitle()).equals(ChatColor.YELLOW + "§lRegen Editing Gui") && player.hasPermission("regen.edit")) {
@@ -2115,7 +2115,7 @@ List<Player> playerList = new ArrayList<>();
      * With no ".Req_Tool" set, any tool passes. Otherwise the main-hand material name must equal
      * the setting exactly, case included.
      */
-    public Boolean customitem(Material mat,Player p){
+    public Boolean hasreqtool(Material mat,Player p){
         String s = mat.toString();
         if(main.getConfig().getString(s+".Req_Tool")!=null){
             if(Objects.equals(p.getInventory().getItemInMainHand().getType().toString(), main.getConfig().getString(s+".Req_Tool"))){
@@ -2133,7 +2133,7 @@ List<Player> playerList = new ArrayList<>();
      * reaches the material's maximum, the item is removed. Items with no durability, and items
      * whose meta is not Damageable, are left alone.
      */
-    public void durabiluty(Player player){
+    public void durability(Player player){
         if(main.getConfig().getBoolean("Damage_Durabilty")){
             int Max = player.getInventory().getItemInMainHand().getType().getMaxDurability();
             ItemMeta dmg_check = player.getInventory().getItemInMainHand().getItemMeta();

@@ -622,7 +622,7 @@ public class base implements CommandExecutor, Listener {
                     }
                 }
 
-        // The key is spelled Damage_Durabilty here, in the config and in durabiluty, and the
+        // The key is spelled Damage_Durabilty here, in the config and in durability, and the
         // toggle argument must be typed the same way.
         if (args.length == 3){
             CommandSender player = sender;
@@ -963,9 +963,9 @@ public class base implements CommandExecutor, Listener {
                 // Create
                 case 24:
                     // The create and delete menus share one layout: 45 slots, a border, the head
-                    // at 36, close at 44, and nine region buttons in a 3x3 grid. oninvcclick maps
-                    // those slots back to region numbers, so the slot list here and its switch
-                    // must change together.
+                    // at 36, close at 44, and nine region buttons in a 3x3 grid.
+                    // onregioninvclick maps those slots back to region numbers, so the slot list
+                    // here and its switch must change together.
                     Inventory cinv = Bukkit.createInventory(player, 45, ChatColor.YELLOW + "§lRegen Create Gui");
                     ItemStack border = new ItemStack(Material.YELLOW_STAINED_GLASS_PANE, 1);
                     ItemMeta bmeta = border.getItemMeta();
@@ -1051,8 +1051,8 @@ public class base implements CommandExecutor, Listener {
                     break;
                 // Delete
                 case 33:
-                    // The delete menu mirrors the create menu with red buttons, and oninvcclick
-                    // deletes the matching region on click.
+                    // The delete menu mirrors the create menu with red buttons, and
+                    // onregioninvclick deletes the matching region on click.
                     Inventory dinv = Bukkit.createInventory(player, 45, ChatColor.YELLOW + "§lRegen Delete Gui");
                     ItemStack dborder = new ItemStack(Material.YELLOW_STAINED_GLASS_PANE, 1);
                     ItemMeta bdmeta = dborder.getItemMeta();
@@ -1139,7 +1139,7 @@ public class base implements CommandExecutor, Listener {
      * First break handler, covering ores, logs, wood and storage blocks with the bedrock
      * placeholder, plus the five ageable crops. It does nothing unless Block_Regen is on. It
      * rebuilds every region with the block's world and acts only on blocks inside regions 1 to 9
-     * made in that world whose Req_Tool, if set, matches the held item. onnblockbreak handles the
+     * made in that world whose Req_Tool, if set, matches the held item. onplantbreak handles the
      * same event for the other plants.
      */
     @EventHandler
@@ -1160,7 +1160,7 @@ public class base implements CommandExecutor, Listener {
                 if (cub != null) {
                     if (cub.contains(b.getBlock().getLocation())) {
                         if (inworld(cube.indexOf(cub) + 1, b.getBlock().getLocation())) {
-                            if (customitem(b.getBlock().getType(), b.getPlayer())){
+                            if (hasreqtool(b.getBlock().getType(), b.getPlayer())){
                                 //Ores
                                 List<String> blockList = new ArrayList<>();
                                 // Default drops keyed by block name. A block is handled only when
@@ -1349,7 +1349,7 @@ public class base implements CommandExecutor, Listener {
                                                 // in survival.
                                                 money.money(b.getPlayer(), i);
                                             }
-                                            durabiluty(b.getPlayer());
+                                            durability(b.getPlayer());
                                             // Bedrock holds the spot until the scheduled task puts
                                             // the original block back. The event itself is not
                                             // cancelled here.
@@ -1454,7 +1454,7 @@ public class base implements CommandExecutor, Listener {
                                             // Tool damage and the replant run for every break of
                                             // an enabled crop in this mode, ripe or not. Only
                                             // drops, money and XP wait for full age.
-                                            durabiluty(b.getPlayer());
+                                            durability(b.getPlayer());
                                             b.setCancelled(true);
                                             b.getBlock().setType(Material.AIR);
                                             Bukkit.getScheduler().runTaskLater(plugin, () -> b.getBlock().setType(Objects.requireNonNull(Material.getMaterial(i))),
@@ -1509,7 +1509,7 @@ public class base implements CommandExecutor, Listener {
                                                 }
                                                 money.money(b.getPlayer(), i);
                                             }
-                                            durabiluty(b.getPlayer());
+                                            durability(b.getPlayer());
                                             b.getBlock().setType(Material.AIR);
                                             Bukkit.getScheduler().runTaskLater(plugin, () -> b.getBlock().setType(Objects.requireNonNull(Material.getMaterial(i))),
                                                     main.getConfig().getLong(i + ".Delay") * 20);
@@ -1539,7 +1539,7 @@ public class base implements CommandExecutor, Listener {
      * ten cuboids are non-null when tested below.
      */
     @EventHandler
-    public void onnblockbreak(BlockBreakEvent b){
+    public void onplantbreak(BlockBreakEvent b){
         if (main.getConfig().getBoolean("Block_Regen")) {
             reloadreg(b.getBlock().getWorld());
 
@@ -1559,7 +1559,7 @@ public class base implements CommandExecutor, Listener {
                 // The cancel comes before any type check. While Block_Regen is on, every block in
                 // a region that passes the Req_Tool check stays in place unless a branch below
                 // removes it. A block whose Req_Tool is set but not held breaks normally.
-                if (customitem(b.getBlock().getType(), b.getPlayer())){
+                if (hasreqtool(b.getBlock().getType(), b.getPlayer())){
                     b.setCancelled(true);
                     //MELONS
                     if (b.getBlock().getType() == Material.MELON) {
@@ -1609,7 +1609,7 @@ public class base implements CommandExecutor, Listener {
                                 }
                                 money.money(b.getPlayer(), "MELON");
                             }
-                            durabiluty(b.getPlayer());
+                            durability(b.getPlayer());
                             // In this handler, tool damage and clearing run in every game mode and
                             // money.money only in survival. The melon comes back after Delay
                             // seconds.
@@ -1666,7 +1666,7 @@ public class base implements CommandExecutor, Listener {
                                 money.money(b.getPlayer(), "PUMPKIN");
                             }
 
-                            durabiluty(b.getPlayer());
+                            durability(b.getPlayer());
                             b.getBlock().setType(Material.AIR);
 
                             Bukkit.getScheduler().runTaskLater(plugin, () -> b.getBlock().setType(Material.PUMPKIN),
@@ -1710,7 +1710,7 @@ public class base implements CommandExecutor, Listener {
                                     }
                                     money.money(b.getPlayer(), i);
                                     b.setCancelled(true);
-                                    durabiluty(b.getPlayer());
+                                    durability(b.getPlayer());
                                     b.getBlock().setType(Material.AIR);
                                 }
 
@@ -1762,7 +1762,7 @@ public class base implements CommandExecutor, Listener {
                     }
 
                         // Kelp's block material is KELP_PLANT, but its settings live under KELP,
-                        // the name the edit menu uses. customitem still looks up Req_Tool under
+                        // the name the edit menu uses. hasreqtool still looks up Req_Tool under
                         // KELP_PLANT. Unlike sugar cane, cancelling, tool damage and clearing
                         // happen in every game mode here; only the drop and money are limited to
                         // survival.
@@ -1802,7 +1802,7 @@ public class base implements CommandExecutor, Listener {
                                     money.money(b.getPlayer(), i);
                                 }
                                 b.setCancelled(true);
-                                durabiluty(b.getPlayer());
+                                durability(b.getPlayer());
                                 b.getBlock().setType(Material.AIR);
 
 
@@ -1880,7 +1880,7 @@ public class base implements CommandExecutor, Listener {
                                     }
                                     money.money(b.getPlayer(), i);
                                     b.setCancelled(true);
-                                    durabiluty(b.getPlayer());
+                                    durability(b.getPlayer());
                                     b.getBlock().setType(Material.AIR);
                                 }
 
@@ -1960,7 +1960,7 @@ public class base implements CommandExecutor, Listener {
                                 money.money(b.getPlayer(), i);
                             }
                             b.setCancelled(true);
-                            durabiluty(b.getPlayer());
+                            durability(b.getPlayer());
                             b.getBlock().setType(Material.AIR);
 
 
@@ -2011,7 +2011,7 @@ public class base implements CommandExecutor, Listener {
      * oninvclick, 44 closes, and other slots do nothing.
      */
     @EventHandler
-    public void oninvcclick(InventoryClickEvent f){
+    public void onregioninvclick(InventoryClickEvent f){
         if (f.getInventory().getHolder() instanceof Player && f.getView().getTitle().equals(ChatColor.YELLOW + "§lRegen Create Gui")) {
             f.setCancelled(true);
             Player player = (Player) f.getWhoClicked();
@@ -2189,7 +2189,7 @@ public class base implements CommandExecutor, Listener {
     }
     /**
      * Builds the 54-slot block list titled "Regen Edit Gui" without §l. That missing bold is the
-     * only thing oneditinvcclick uses to tell it apart from editgui's "§lRegen Edit Gui", so
+     * only thing oneditinvclick uses to tell it apart from editgui's "§lRegen Edit Gui", so
      * neither title may change alone. Every entry must be a Material name with an item form,
      * because requireNonNull throws on an unknown name.
      */
@@ -2244,7 +2244,7 @@ public class base implements CommandExecutor, Listener {
     }
 
     /**
-     * Category menu titled "§lRegen Edit Gui". oneditinvcclick opens the matching block list for
+     * Category menu titled "§lRegen Edit Gui". oneditinvclick opens the matching block list for
      * slot 20 (ores), 22 (wood), 24 (storage blocks), 30 (crops) and 32 (other), and closes on 53.
      */
     public Inventory editgui(Player player) {
@@ -2400,10 +2400,10 @@ public class base implements CommandExecutor, Listener {
      * Navigation for the category menu and the block lists. The lists are rebuilt on every click.
      * For blockgui they must hold Material names with item forms; crops use the item name, which
      * finaleditgui maps back to the block key. KELP stays KELP, matching the kelp settings in
-     * onnblockbreak.
+     * onplantbreak.
      */
     @EventHandler
-    public void oneditinvcclick(InventoryClickEvent f){
+    public void oneditinvclick(InventoryClickEvent f){
         if (f.getInventory().getHolder() instanceof Player && f.getView().getTitle().equals(ChatColor.YELLOW + "§lRegen Edit Gui")) {
             f.setCancelled(true);
             Player player = (Player) f.getWhoClicked();
@@ -2541,7 +2541,7 @@ public class base implements CommandExecutor, Listener {
      * console; either way the anvil closes with nothing changed.
      */
     @EventHandler
-    public void oneditableinvcclick(InventoryClickEvent f) {
+    public void oneditableinvclick(InventoryClickEvent f) {
         Player player = (Player) f.getWhoClicked();
         if (f.getInventory().getHolder() instanceof Player && f.getView().getTitle().equals(ChatColor.YELLOW + "§lRegen Editing Gui")) {
             f.setCancelled(true);
@@ -2743,7 +2743,7 @@ public class base implements CommandExecutor, Listener {
      * when the held item's Material name equals it exactly. An empty hand reads as AIR. The key is
      * the broken block's Material name, for example DIAMOND_ORE.Req_Tool set to DIAMOND_PICKAXE.
      */
-    public Boolean customitem(Material mat, Player p){
+    public Boolean hasreqtool(Material mat, Player p){
         String s = mat.toString();
         if (main.getConfig().getString(s+".Req_Tool") != null){
             if (Objects.equals(p.getInventory().getItemInMainHand().getType().toString(), main.getConfig().getString(s + ".Req_Tool"))) {
@@ -2761,7 +2761,7 @@ public class base implements CommandExecutor, Listener {
      * with air. Example: a wooden pickaxe has 59 durability, so at damage 58 a break sets 59 and
      * the next break removes it.
      */
-    public void durabiluty(Player player){
+    public void durability(Player player){
         if (main.getConfig().getBoolean("Damage_Durabilty")){
             List<Material> tools = new ArrayList<>();
             tools.add(Material.WOODEN_AXE);
