@@ -1061,12 +1061,12 @@ public class base implements CommandExecutor, Listener {
                             // The default drop comes from the drops map. A configured ".Drop"
                             // material name replaces it while keeping the same Amount ×
                             // multiplier.
-                            ItemStack diamond = new ItemStack(Objects.requireNonNull(Material.getMaterial(drops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
+                            ItemStack drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(drops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
                             if (main.getConfig().getString(i + ".Drop") != null) {
-                                diamond = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
+                                drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
                             }
-                            if (!drop2inv(b.getPlayer(), diamond)) {
-                                b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), diamond);
+                            if (!drop2inv(b.getPlayer(), drop)) {
+                                b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                             }
 
                             // An orb is spawned only for a non-zero XP value. A zero or missing
@@ -1120,12 +1120,12 @@ public class base implements CommandExecutor, Listener {
                         if (b.getBlock().getType() == (Material.getMaterial(i)) && main.getConfig().getBoolean("Regen_As_Seed")&& main.getConfig().getBoolean(i + ".Enabled")) {
                             Ageable ageable = (Ageable) b.getBlock().getBlockData();
                             if (ageable.getAge() == ageable.getMaximumAge()) {
-                                ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(crops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
+                                ItemStack drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(crops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
                                 if (main.getConfig().getString(i + ".Drop") != null) {
-                                    emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                    drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
                                 }
-                                if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                                if (!drop2inv(b.getPlayer(), drop)) {
+                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                 }
                                 money.money(b.getPlayer(), i);
 
@@ -1148,13 +1148,13 @@ public class base implements CommandExecutor, Listener {
                         Ageable ageable = (Ageable) b.getBlock().getBlockData();
                         if (ageable.getAge() == ageable.getMaximumAge()) {
 
-                            ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(crops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
+                            ItemStack drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(crops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
                             if  (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                                 if (main.getConfig().getString(i + ".Drop") != null) {
-                                    emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                    drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
                                 }
-                                if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                                if (!drop2inv(b.getPlayer(), drop)) {
+                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                 }
                                 b.getBlock().setType(Material.AIR);
                                 if (main.getConfig().getBoolean("Crop_Drop_XP")&&(main.getConfig().getInt(i+".XP")!=0)){
@@ -1199,7 +1199,7 @@ public class base implements CommandExecutor, Listener {
                     if (b.getBlock().getType() == Material.MELON && main.getConfig().getBoolean("MELON.Enabled")) {
                         // The base stack is built before the game-mode check, but it is only
                         // handed out in survival mode. Creative players get nothing.
-                        ItemStack diamond = new ItemStack(Material.MELON, main.getConfig().getInt("MELON.Amount"));
+                        ItemStack drop = new ItemStack(Material.MELON, main.getConfig().getInt("MELON.Amount"));
                         String i = "MELON";
                         if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                             int multi = 1;
@@ -1208,10 +1208,10 @@ public class base implements CommandExecutor, Listener {
                                         .getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS)+1);
                             }
                             if (main.getConfig().getString(i + ".Drop") != null) {
-                                diamond = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
+                                drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
                             }
-                            if (!drop2inv(b.getPlayer(), diamond)) {
-                                b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), diamond);
+                            if (!drop2inv(b.getPlayer(), drop)) {
+                                b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                             }
                             if (main.getConfig().getBoolean("Crop_Drop_XP")&&(main.getConfig().getInt("MELON.XP")!=0)){
                                 ExperienceOrb orb = (ExperienceOrb) b.getBlock().getWorld().spawnEntity(b.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
@@ -1226,7 +1226,7 @@ public class base implements CommandExecutor, Listener {
 
                     if (b.getBlock().getType() == Material.PUMPKIN && main.getConfig().getBoolean("PUMPKIN.Enabled")) {
 
-                        ItemStack diamond = new ItemStack(Material.PUMPKIN, main.getConfig().getInt("PUMPKIN.Amount"));
+                        ItemStack drop = new ItemStack(Material.PUMPKIN, main.getConfig().getInt("PUMPKIN.Amount"));
                         String i = "PUMPKIN";
                         int multi = 1;
                         if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
@@ -1235,10 +1235,10 @@ public class base implements CommandExecutor, Listener {
                                         .getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS)+1);
                             }
                             if (main.getConfig().getString(i + ".Drop") != null) {
-                                diamond = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
+                                drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
                             }
-                            if (!drop2inv(b.getPlayer(), diamond)) {
-                                b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), diamond);
+                            if (!drop2inv(b.getPlayer(), drop)) {
+                                b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                             }
                             if (main.getConfig().getBoolean("Crop_Drop_XP")&&(main.getConfig().getInt("PUMPKIN.XP")!=0)){
                                 ExperienceOrb orb = (ExperienceOrb) b.getBlock().getWorld().spawnEntity(b.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
@@ -1253,7 +1253,7 @@ public class base implements CommandExecutor, Listener {
 
 
                     if (b.getBlock().getType() == Material.SUGAR_CANE && main.getConfig().getBoolean("SUGAR_CANE.Enabled")) {
-                        ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.SUGAR_CANE), main.getConfig().getInt("SUGAR_CANE.Amount"));
+                        ItemStack drop = new ItemStack(Objects.requireNonNull(Material.SUGAR_CANE), main.getConfig().getInt("SUGAR_CANE.Amount"));
                         String i = "SUGAR_CANE";
                         int multi = 1;
                         if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
@@ -1262,10 +1262,10 @@ public class base implements CommandExecutor, Listener {
                                         .getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS)+1);
                             }
                             if (main.getConfig().getString(i + ".Drop") != null) {
-                                emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
                             }
-                            if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                            if (!drop2inv(b.getPlayer(), drop)) {
+                                b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                             }
                             money.money(b.getPlayer(), i);
                             b.setCancelled(true);
@@ -1299,7 +1299,7 @@ public class base implements CommandExecutor, Listener {
                     }
 
                 if (b.getBlock().getType() == Material.KELP_PLANT && main.getConfig().getBoolean("KELP.Enabled")) {
-                    ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.KELP_PLANT), main.getConfig().getInt("KELP.Amount"));
+                    ItemStack drop = new ItemStack(Objects.requireNonNull(Material.KELP_PLANT), main.getConfig().getInt("KELP.Amount"));
                     String i = "KELP";
                     int multi = 1;
                     if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
@@ -1308,10 +1308,10 @@ public class base implements CommandExecutor, Listener {
                                     .getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS)+1);
                         }
                         if (main.getConfig().getString(i + ".Drop") != null) {
-                            emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
+                            drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
                         }
-                        if (!drop2inv(b.getPlayer(), emerald_block)) {
-                            b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                        if (!drop2inv(b.getPlayer(), drop)) {
+                            b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                         }
                         money.money(b.getPlayer(), i);
                     }
@@ -1341,7 +1341,7 @@ public class base implements CommandExecutor, Listener {
 
 
                 if (b.getBlock().getType() == Material.BAMBOO && main.getConfig().getBoolean("BAMBOO.Enabled")) {
-                    ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.BAMBOO), main.getConfig().getInt("BAMBOO.Amount"));
+                    ItemStack drop = new ItemStack(Objects.requireNonNull(Material.BAMBOO), main.getConfig().getInt("BAMBOO.Amount"));
                     String i = "BAMBOO";
                     int multi = 1;
                     if  (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
@@ -1350,10 +1350,10 @@ public class base implements CommandExecutor, Listener {
                                     .getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS)+1);
                         }
                         if(main.getConfig().getString(i + ".Drop") != null) {
-                            emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
+                            drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
                         }
-                        if (!drop2inv(b.getPlayer(), emerald_block)) {
-                            b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                        if (!drop2inv(b.getPlayer(), drop)) {
+                            b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                         }
                         money.money(b.getPlayer(),i);
                         b.setCancelled(true);
@@ -1385,7 +1385,7 @@ public class base implements CommandExecutor, Listener {
 
 
                 if (b.getBlock().getType() == Material.CACTUS && main.getConfig().getBoolean("CACTUS.Enabled")) {
-                    ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.CACTUS), main.getConfig().getInt("CACTUS.Amount"));
+                    ItemStack drop = new ItemStack(Objects.requireNonNull(Material.CACTUS), main.getConfig().getInt("CACTUS.Amount"));
                     String i = "CACTUS";
                     int multi = 1;
                     if  (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
@@ -1394,10 +1394,10 @@ public class base implements CommandExecutor, Listener {
                                     .getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS)+1);
                         }
                         if(main.getConfig().getString(i + ".Drop") != null) {
-                            emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
+                            drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount")*multi);
                         }
-                        if (!drop2inv(b.getPlayer(), emerald_block)) {
-                            b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                        if (!drop2inv(b.getPlayer(), drop)) {
+                            b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                         }
                         money.money(b.getPlayer(),i);
                     }

@@ -1304,15 +1304,15 @@ public class base implements CommandExecutor, Listener {
                                                 // Name and lore come from Drop_Name and Drop_Lore.
                                                 // An empty lore list leaves the item's lore as it
                                                 // is.
-                                                ItemStack diamond = new ItemStack(Objects.requireNonNull(Material.getMaterial(drops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
-                                                ItemMeta meta = diamond.getItemMeta();
+                                                ItemStack drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(drops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
+                                                ItemMeta meta = drop.getItemMeta();
                                                 if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                                     meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                                 }
                                                 if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                                     meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                                 }
-                                                diamond.setItemMeta(meta);
+                                                drop.setItemMeta(meta);
 
 
                                                 // When Drop is set, the stack is built again from
@@ -1320,15 +1320,15 @@ public class base implements CommandExecutor, Listener {
                                                 // because the earlier meta belongs to the discarded
                                                 // stack.
                                                 if (main.getConfig().getString(i + ".Drop") != null) {
-                                                    diamond = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                                    ItemMeta mmeta = diamond.getItemMeta();
+                                                    drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                                    ItemMeta mmeta = drop.getItemMeta();
                                                     if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                                         mmeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                                     }
                                                     if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                                         mmeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                                     }
-                                                    diamond.setItemMeta(mmeta);
+                                                    drop.setItemMeta(mmeta);
                                                 }
 
 
@@ -1336,8 +1336,8 @@ public class base implements CommandExecutor, Listener {
                                                 // inventory. It is dropped at the block only when
                                                 // that setting is off or the inventory could not
                                                 // take all of it.
-                                                if (!drop2inv(b.getPlayer(), diamond)) {
-                                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), diamond);
+                                                if (!drop2inv(b.getPlayer(), drop)) {
+                                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                                 }
                                                 //xpdrop
                                                 if (main.getConfig().getInt(i + ".XP") != 0) {
@@ -1408,37 +1408,37 @@ public class base implements CommandExecutor, Listener {
                                             // matched against it.
                                             Ageable ageable = (Ageable) b.getBlock().getBlockData();
                                             if (ageable.getAge() == ageable.getMaximumAge()) {
-                                                ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(crops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
+                                                ItemStack drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(crops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
 
-                                                ItemMeta meta = emerald_block.getItemMeta();
+                                                ItemMeta meta = drop.getItemMeta();
                                                 if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                                     meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                                 }
                                                 if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                                     meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                                 }
-                                                emerald_block.setItemMeta(meta);
+                                                drop.setItemMeta(meta);
 
 
 
 
                                                 if (main.getConfig().getString(i + ".Drop") != null) {
-                                                    emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                                    ItemMeta emeta = emerald_block.getItemMeta();
+                                                    drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                                    ItemMeta emeta = drop.getItemMeta();
                                                     if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                                         emeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                                     }
                                                     if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                                         emeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                                     }
-                                                    emerald_block.setItemMeta(emeta);
+                                                    drop.setItemMeta(emeta);
                                                 }
 
 
                                                 // Same inventory-or-ground rule as for ores.
                                                 // money.money follows with the crop's key.
-                                                if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                                                if (!drop2inv(b.getPlayer(), drop)) {
+                                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                                 }
                                                 money.money(b.getPlayer(), i);
 
@@ -1470,35 +1470,35 @@ public class base implements CommandExecutor, Listener {
                                     if (b.getBlock().getType() == Material.getMaterial(i) && !main.getConfig().getBoolean("Regen_As_Seed") && main.getConfig().getBoolean(i+".Enabled")) {
                                         Ageable ageable = (Ageable) b.getBlock().getBlockData();
                                         if (ageable.getAge() == ageable.getMaximumAge()) {
-                                            ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(crops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
+                                            ItemStack drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(crops.get(i))), main.getConfig().getInt(i + ".Amount") * multi);
 
 
-                                            ItemMeta emeta = emerald_block.getItemMeta();
+                                            ItemMeta emeta = drop.getItemMeta();
                                             if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                                 emeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                             }
                                             if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                                 emeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                             }
-                                            emerald_block.setItemMeta(emeta);
+                                            drop.setItemMeta(emeta);
 
 
 
 
                                             if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                                                 if (main.getConfig().getString(i + ".Drop") != null) {
-                                                    emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                                    ItemMeta meta = emerald_block.getItemMeta();
+                                                    drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                                    ItemMeta meta = drop.getItemMeta();
                                                     if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                                         meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                                     }
                                                     if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                                         meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                                     }
-                                                    emerald_block.setItemMeta(meta);
+                                                    drop.setItemMeta(meta);
                                                 }
-                                                if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                                                if (!drop2inv(b.getPlayer(), drop)) {
+                                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                                 }
                                                 b.getBlock().setType(Material.AIR);
                                                 if (main.getConfig().getBoolean("Crop_Drop_XP")) {
@@ -1567,16 +1567,16 @@ public class base implements CommandExecutor, Listener {
                         // applied only when a Drop material replaces it. Example: Amount 3 with
                         // Fortune II gives 3 melons, or 9 of the Drop material when Drop is set.
                         if (main.getConfig().getBoolean("MELON.Enabled")) {
-                            ItemStack diamond = new ItemStack(Material.MELON, main.getConfig().getInt("MELON.Amount"));
+                            ItemStack drop = new ItemStack(Material.MELON, main.getConfig().getInt("MELON.Amount"));
                             String i = "MELON";
-                            ItemMeta meta = diamond.getItemMeta();
+                            ItemMeta meta = drop.getItemMeta();
                             if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                 meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                             }
                             if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                 meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                             }
-                            diamond.setItemMeta(meta);
+                            drop.setItemMeta(meta);
                             if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                                 int multi = 1;
                                 if (b.getPlayer().getInventory().getItemInMainHand().containsEnchantment(Enchantment.LOOT_BONUS_BLOCKS)) {
@@ -1585,20 +1585,20 @@ public class base implements CommandExecutor, Listener {
                                     }
                                 }
                                 if (main.getConfig().getString(i + ".Drop") != null) {
-                                    diamond = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                    ItemMeta emeta = diamond.getItemMeta();
+                                    drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                    ItemMeta emeta = drop.getItemMeta();
                                     if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                         emeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                     }
                                     if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                         emeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                     }
-                                    diamond.setItemMeta(emeta);
+                                    drop.setItemMeta(emeta);
                                 }
 
 
-                                if (!drop2inv(b.getPlayer(), diamond)) {
-                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), diamond);
+                                if (!drop2inv(b.getPlayer(), drop)) {
+                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                 }
                                 //xpdrop
                                 if (main.getConfig().getBoolean("Crop_Drop_XP")) {
@@ -1621,18 +1621,18 @@ public class base implements CommandExecutor, Listener {
                     }
                     if (b.getBlock().getType() == Material.PUMPKIN) {
                         if (main.getConfig().getBoolean("PUMPKIN.Enabled")){
-                            ItemStack diamond = new ItemStack(Material.PUMPKIN, main.getConfig().getInt("PUMPKIN.Amount"));
+                            ItemStack drop = new ItemStack(Material.PUMPKIN, main.getConfig().getInt("PUMPKIN.Amount"));
 
 
                             String i = "PUMPKIN";
-                            ItemMeta meta = diamond.getItemMeta();
+                            ItemMeta meta = drop.getItemMeta();
                             if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                 meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                             }
                             if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                 meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                             }
-                            diamond.setItemMeta(meta);
+                            drop.setItemMeta(meta);
                             int multi = 1;
                             if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                                 if (b.getPlayer().getInventory().getItemInMainHand().containsEnchantment(Enchantment.LOOT_BONUS_BLOCKS)){
@@ -1641,20 +1641,20 @@ public class base implements CommandExecutor, Listener {
                                 }
                                 }
                                 if (main.getConfig().getString(i + ".Drop") != null) {
-                                    diamond = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                    ItemMeta emeta = diamond.getItemMeta();
+                                    drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                    ItemMeta emeta = drop.getItemMeta();
                                     if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                         emeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                     }
                                     if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                         emeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                     }
-                                    diamond.setItemMeta(emeta);
+                                    drop.setItemMeta(emeta);
                                 }
 
 
-                                if (!drop2inv(b.getPlayer(), diamond)) {
-                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), diamond);
+                                if (!drop2inv(b.getPlayer(), drop)) {
+                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                 }
                                 //xpdrop
                                 if (main.getConfig().getBoolean("Crop_Drop_XP")) {
@@ -1677,17 +1677,17 @@ public class base implements CommandExecutor, Listener {
                     // survival. The XP and the regrowth task are scheduled in every mode.
                     if (b.getBlock().getType() == Material.SUGAR_CANE) {
                         if (main.getConfig().getBoolean("SUGAR_CANE.Enabled")){
-                            ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.SUGAR_CANE), main.getConfig().getInt("SUGAR_CANE"+".Amount"));
+                            ItemStack drop = new ItemStack(Objects.requireNonNull(Material.SUGAR_CANE), main.getConfig().getInt("SUGAR_CANE"+".Amount"));
                             String i = "SUGAR_CANE";
                                 int multi = 1;
-                                ItemMeta meta = emerald_block.getItemMeta();
+                                ItemMeta meta = drop.getItemMeta();
                                 if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                     meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                 }
                                 if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                     meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                 }
-                                emerald_block.setItemMeta(meta);
+                                drop.setItemMeta(meta);
                                 if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                                     if (b.getPlayer().getInventory().getItemInMainHand().containsEnchantment(Enchantment.LOOT_BONUS_BLOCKS)) {
                                         if (main.getConfig().getBoolean("Fortune")) {
@@ -1695,18 +1695,18 @@ public class base implements CommandExecutor, Listener {
                                         }
                                     }
                                     if (main.getConfig().getString(i + ".Drop") != null) {
-                                        emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                        ItemMeta emeta = emerald_block.getItemMeta();
+                                        drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                        ItemMeta emeta = drop.getItemMeta();
                                         if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                             emeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                         }
                                         if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                             emeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                         }
-                                        emerald_block.setItemMeta(emeta);
+                                        drop.setItemMeta(emeta);
                                     }
-                                    if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                        b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                                    if (!drop2inv(b.getPlayer(), drop)) {
+                                        b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                     }
                                     money.money(b.getPlayer(), i);
                                     b.setCancelled(true);
@@ -1768,16 +1768,16 @@ public class base implements CommandExecutor, Listener {
                         // survival.
                         if (b.getBlock().getType() == Material.KELP_PLANT) {
                             if (main.getConfig().getBoolean("KELP.Enabled")){
-                                ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.KELP_PLANT), main.getConfig().getInt("KELP"+".Amount"));
+                                ItemStack drop = new ItemStack(Objects.requireNonNull(Material.KELP_PLANT), main.getConfig().getInt("KELP"+".Amount"));
                                 String i = "KELP";
-                                ItemMeta meta = emerald_block.getItemMeta();
+                                ItemMeta meta = drop.getItemMeta();
                                 if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                     meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                 }
                                 if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                     meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                 }
-                                emerald_block.setItemMeta(meta);
+                                drop.setItemMeta(meta);
                                 int multi = 1;
                                 if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                                     if (b.getPlayer().getInventory().getItemInMainHand().containsEnchantment(Enchantment.LOOT_BONUS_BLOCKS)) {
@@ -1786,18 +1786,18 @@ public class base implements CommandExecutor, Listener {
                                         }
                                     }
                                     if (main.getConfig().getString(i + ".Drop") != null) {
-                                        emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                        ItemMeta emeta = emerald_block.getItemMeta();
+                                        drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                        ItemMeta emeta = drop.getItemMeta();
                                         if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                             emeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                         }
                                         if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                             emeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                         }
-                                        emerald_block.setItemMeta(emeta);
+                                        drop.setItemMeta(emeta);
                                     }
-                                    if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                        b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                                    if (!drop2inv(b.getPlayer(), drop)) {
+                                        b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                     }
                                     money.money(b.getPlayer(), i);
                                 }
@@ -1847,16 +1847,16 @@ public class base implements CommandExecutor, Listener {
                         // blocks up.
                         if (b.getBlock().getType() == Material.BAMBOO) {
                             if (main.getConfig().getBoolean("BAMBOO.Enabled")){
-                                ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.BAMBOO), main.getConfig().getInt("BAMBOO"+".Amount"));
+                                ItemStack drop = new ItemStack(Objects.requireNonNull(Material.BAMBOO), main.getConfig().getInt("BAMBOO"+".Amount"));
                                 String i = "BAMBOO";
-                                ItemMeta meta = emerald_block.getItemMeta();
+                                ItemMeta meta = drop.getItemMeta();
                                 if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                     meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                 }
                                 if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                     meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                 }
-                                emerald_block.setItemMeta(meta);
+                                drop.setItemMeta(meta);
                                 int multi = 1;
                                 if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                                     if (b.getPlayer().getInventory().getItemInMainHand().containsEnchantment(Enchantment.LOOT_BONUS_BLOCKS)) {
@@ -1865,18 +1865,18 @@ public class base implements CommandExecutor, Listener {
                                         }
                                     }
                                     if (main.getConfig().getString(i + ".Drop") != null) {
-                                        emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                        ItemMeta emeta = emerald_block.getItemMeta();
+                                        drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                        ItemMeta emeta = drop.getItemMeta();
                                         if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                             emeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                         }
                                         if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                             emeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                         }
-                                        emerald_block.setItemMeta(emeta);
+                                        drop.setItemMeta(emeta);
                                     }
-                                    if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                        b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                                    if (!drop2inv(b.getPlayer(), drop)) {
+                                        b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                     }
                                     money.money(b.getPlayer(), i);
                                     b.setCancelled(true);
@@ -1926,16 +1926,16 @@ public class base implements CommandExecutor, Listener {
                     // only the drop and money are survival-only.
                     if (b.getBlock().getType() == Material.CACTUS) {
                         if (main.getConfig().getBoolean("CACTUS.Enabled")){
-                            ItemStack emerald_block = new ItemStack(Objects.requireNonNull(Material.CACTUS), main.getConfig().getInt("CACTUS.Amount"));
+                            ItemStack drop = new ItemStack(Objects.requireNonNull(Material.CACTUS), main.getConfig().getInt("CACTUS.Amount"));
                             String i = "CACTUS";
-                            ItemMeta meta = emerald_block.getItemMeta();
+                            ItemMeta meta = drop.getItemMeta();
                             if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                 meta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                             }
                             if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                 meta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                             }
-                            emerald_block.setItemMeta(meta);
+                            drop.setItemMeta(meta);
                             if (b.getPlayer().getGameMode() == GameMode.SURVIVAL) {
                                 int multi = 1;
                                 if (b.getPlayer().getInventory().getItemInMainHand().containsEnchantment(Enchantment.LOOT_BONUS_BLOCKS)) {
@@ -1944,18 +1944,18 @@ public class base implements CommandExecutor, Listener {
                                     }
                                 }
                                 if (main.getConfig().getString(i + ".Drop") != null) {
-                                    emerald_block = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
-                                    ItemMeta emeta = emerald_block.getItemMeta();
+                                    drop = new ItemStack(Objects.requireNonNull(Material.getMaterial(Objects.requireNonNull(main.getConfig().getString(i + ".Drop")))), main.getConfig().getInt(i + ".Amount") * multi);
+                                    ItemMeta emeta = drop.getItemMeta();
                                     if (main.getConfig().getString(i + ".Drop_Name") != null) {
                                         emeta.setDisplayName(main.getConfig().getString(i + ".Drop_Name"));
                                     }
                                     if (!main.getConfig().getStringList(i + ".Drop_Lore").isEmpty()) {
                                         emeta.setLore(main.getConfig().getStringList(i + ".Drop_Lore"));
                                     }
-                                    emerald_block.setItemMeta(emeta);
+                                    drop.setItemMeta(emeta);
                                 }
-                                if (!drop2inv(b.getPlayer(), emerald_block)) {
-                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), emerald_block);
+                                if (!drop2inv(b.getPlayer(), drop)) {
+                                    b.getBlock().getWorld().dropItemNaturally(b.getBlock().getLocation(), drop);
                                 }
                                 money.money(b.getPlayer(), i);
                             }
