@@ -207,8 +207,7 @@ public class base implements CommandExecutor, Listener {
         if (args.length == 1 && sender instanceof Player) {
             Player player = (Player) sender;
             if (player.hasPermission("regen.edit") && args[0].equalsIgnoreCase("edit")) {
-                Inventory ssinv = editgui(player);
-                player.openInventory(ssinv);
+                player.openInventory(editgui(player));
             }
 
         }
@@ -1170,9 +1169,9 @@ public class base implements CommandExecutor, Listener {
                             // placed back is forced to full age instead of regrowing as a
                             // seedling.
                             Bukkit.getScheduler().runTaskLater(plugin, () -> {
-                                Ageable ageablee = (Ageable) b.getPlayer().getWorld().getBlockAt(b.getBlock().getLocation()).getBlockData();
-                                ageablee.setAge(ageablee.getMaximumAge());
-                                b.getPlayer().getWorld().getBlockAt(b.getBlock().getLocation()).setBlockData(ageablee);
+                                Ageable grown = (Ageable) b.getPlayer().getWorld().getBlockAt(b.getBlock().getLocation()).getBlockData();
+                                grown.setAge(grown.getMaximumAge());
+                                b.getPlayer().getWorld().getBlockAt(b.getBlock().getLocation()).setBlockData(grown);
                             }, main.getConfig().getLong(i + ".Delay") * 20L + 1);
                         }
                     }
@@ -1713,12 +1712,12 @@ public class base implements CommandExecutor, Listener {
     }
 
     /**
-     * string is the config key and stringg is the original item name. The icon has to use the item
+     * string is the config key and itemName is the original item name. The icon has to use the item
      * name because block forms like POTATOES are not items.
      */
     public Inventory finaleditgui(Player player, String string){
         Inventory sinv = Bukkit.createInventory(player, 54, ChatColor.YELLOW + "§lRegen Editing Gui");
-        String stringg = string;
+        String itemName = string;
         // crop items are configured under their block names
         if(Material.getMaterial(string)==Material.POTATO){
             string=Material.POTATOES.toString();
@@ -1779,7 +1778,7 @@ public class base implements CommandExecutor, Listener {
 
         // Slot 45 holds this icon, and oneditableinvclick reads its type to find which section to
         // edit.
-        ItemStack person = new ItemStack(Material.getMaterial(stringg), 1);
+        ItemStack person = new ItemStack(Material.getMaterial(itemName), 1);
         ItemMeta smeta = person.getItemMeta();
         smeta.setDisplayName(ChatColor.YELLOW + string);
         person.setItemMeta(smeta);
@@ -1959,7 +1958,7 @@ List<Player> playerList = new ArrayList<>();
             case 22:
                 ItemStack clock = new ItemStack(Material.CLOCK);
                 player.closeInventory();
-                String finalMat = mat;
+                String delayMat = mat;
                 anvilGUI = new AnvilGUI.Builder()
                         .onComplete((target, text) -> {
                             try {
@@ -1974,7 +1973,7 @@ List<Player> playerList = new ArrayList<>();
                                     }
                                     // The value is saved in seconds. The break handlers multiply
                                     // it by 20 to get ticks.
-                                    main.getConfig().set(finalMat + ".Delay", i);
+                                    main.getConfig().set(delayMat + ".Delay", i);
                                     main.saveConfig();
                                 } else {
                                     player.sendMessage("Intergers Only");
@@ -1998,7 +1997,7 @@ List<Player> playerList = new ArrayList<>();
             case 24:
                 ItemStack dp = new ItemStack(Material.DIAMOND);
                 player.closeInventory();
-                String finalMat1 = mat;
+                String amountMat = mat;
                 anvilGUI = new AnvilGUI.Builder()
                         .onComplete((target, text) -> {
                             try {
@@ -2010,7 +2009,7 @@ List<Player> playerList = new ArrayList<>();
                                     System.out.println("Invalid Input");
                                 }
                                     // Amount is the base stack size before the Fortune multiplier.
-                                    main.getConfig().set(finalMat1 + ".Amount", i);
+                                    main.getConfig().set(amountMat + ".Amount", i);
                                     main.saveConfig();
                                 } else {
                                     player.sendMessage("Intergers Only");
@@ -2032,7 +2031,7 @@ List<Player> playerList = new ArrayList<>();
             case 20:
                 ItemStack xp = new ItemStack(Material.EXPERIENCE_BOTTLE);
                 player.closeInventory();
-                String finalMat2 = mat;
+                String xpMat = mat;
                 anvilGUI = new AnvilGUI.Builder()
                         .onComplete((target, text) -> {
                             try {
@@ -2040,7 +2039,7 @@ List<Player> playerList = new ArrayList<>();
                                     int i = 0;
                                     i = Integer.parseInt(text);
                                     // An XP of 0 turns the orb off for ores and for most crops.
-                                    main.getConfig().set(finalMat2 + ".XP", i);
+                                    main.getConfig().set(xpMat + ".XP", i);
                                     main.saveConfig();
                                 } else {
                                     player.sendMessage("Intergers Only");
@@ -2060,7 +2059,7 @@ List<Player> playerList = new ArrayList<>();
                 anvilGUI.open(player);
                 return;
             case 31:
-                String finalMat11 = mat;
+                String dropMat = mat;
                 player.closeInventory();
                 ItemStack dpp = new ItemStack(Material.DROPPER,1);
                 anvilGUI = new AnvilGUI.Builder()
@@ -2070,7 +2069,7 @@ List<Player> playerList = new ArrayList<>();
                             // leaves the setting unchanged.
                             if (Material.getMaterial(text) != null) {
                                 text.toUpperCase().replace(" ","_");
-                                main.getConfig().set(finalMat11 + ".Drop", text);
+                                main.getConfig().set(dropMat + ".Drop", text);
                                 main.saveConfig();
                             }
                             return AnvilGUI.Response.close();

@@ -287,11 +287,10 @@ public class base implements CommandExecutor, Listener {
         // The edit menu opens only for /regen edit with regen.edit; without the permission nothing
         // is sent.
         if (args.length == 1 &&  sender instanceof Player) {
-            Player player1 = (Player) sender;
-            if (player1.hasPermission("regen.edit")) {
+            Player player = (Player) sender;
+            if (player.hasPermission("regen.edit")) {
                 if (args[0].equalsIgnoreCase("edit")) {
-                    Inventory ssinv = editgui(player1);
-                    player1.openInventory(ssinv);
+                    player.openInventory(editgui(player));
                 }
             }
         }
@@ -1517,9 +1516,9 @@ public class base implements CommandExecutor, Listener {
                                             Bukkit.getScheduler().runTaskLater(plugin, () -> {
                                                 // The block is read again at run time so it picks up
                                                 // the crop placed by the task one tick earlier.
-                                                Ageable ageablee = (Ageable) b.getPlayer().getWorld().getBlockAt(b.getBlock().getLocation()).getBlockData();
-                                                ageablee.setAge(ageablee.getMaximumAge());
-                                                b.getPlayer().getWorld().getBlockAt(b.getBlock().getLocation()).setBlockData(ageablee);
+                                                Ageable grown = (Ageable) b.getPlayer().getWorld().getBlockAt(b.getBlock().getLocation()).getBlockData();
+                                                grown.setAge(grown.getMaximumAge());
+                                                b.getPlayer().getWorld().getBlockAt(b.getBlock().getLocation()).setBlockData(grown);
 
                                             }, main.getConfig().getLong(i + ".Delay") * 20 + 1);
                                         }
@@ -2313,7 +2312,7 @@ public class base implements CommandExecutor, Listener {
     /**
      * Per-block settings menu, titled "§lRegen Editing Gui". string starts as the Material shown
      * in the block list. For the three crops whose item and block names differ, it is turned into
-     * the block name used as the config key, while stringg keeps the item name for the icon.
+     * the block name used as the config key, while itemName keeps the item name for the icon.
      * Example: POTATO becomes POTATOES, so Delay is read from POTATOES.Delay but the icon is a
      * potato item.
      */
@@ -2321,7 +2320,7 @@ public class base implements CommandExecutor, Listener {
         Inventory sinv = Bukkit.createInventory(player, 54, ChatColor.YELLOW + "§lRegen Editing Gui");
 
         // Crop items map to the config key of their block
-        String stringg = string;
+        String itemName = string;
         if (Material.getMaterial(string) == Material.POTATO) {
             string = Material.POTATOES.toString();
         }else if (Material.getMaterial(string) == Material.CARROT) {
@@ -2380,7 +2379,7 @@ public class base implements CommandExecutor, Listener {
         close.setItemMeta(clmeta);
         sinv.setItem(53, close);
         //Edited block
-        ItemStack person = new ItemStack(Material.getMaterial(stringg), 1);
+        ItemStack person = new ItemStack(Material.getMaterial(itemName), 1);
         ItemMeta smeta = person.getItemMeta();
         smeta.setDisplayName(ChatColor.YELLOW + string);
         person.setItemMeta(smeta);
@@ -2560,7 +2559,7 @@ public class base implements CommandExecutor, Listener {
                     //Sets XP.
                     ItemStack xp = new ItemStack(Material.EXPERIENCE_BOTTLE);
                         player.closeInventory();
-                        String finalMat2 = mat;
+                        String xpMat = mat;
                         // preventClose keeps the anvil open until a result is taken. onClose then
                         // reopens the category menu, not this block's settings menu.
                         new AnvilGUI.Builder()
@@ -2569,7 +2568,7 @@ public class base implements CommandExecutor, Listener {
                                         if (Integer.parseInt(text) >= 0) {
                                             int i = 0;
                                             i = Integer.parseInt(text);
-                                            main.getConfig().set(finalMat2 + ".XP", i);
+                                            main.getConfig().set(xpMat + ".XP", i);
                                             main.saveConfig();
 
                                         } else {
@@ -2594,7 +2593,7 @@ public class base implements CommandExecutor, Listener {
                     ItemStack clock = new ItemStack(Material.CLOCK);
                     //time
                         player.closeInventory();
-                        String finalMat = mat;
+                        String delayMat = mat;
                         new AnvilGUI.Builder()
                                 .onComplete((target, text) -> {	//called when the inventory output slot is clicked
                                     try {
@@ -2608,7 +2607,7 @@ public class base implements CommandExecutor, Listener {
                                             // Delay is stored in seconds, and the break handlers
                                             // multiply it by 20 to get ticks. Example: typing 30
                                             // schedules regrowth 600 ticks after the break.
-                                            main.getConfig().set(finalMat + ".Delay", i);
+                                            main.getConfig().set(delayMat + ".Delay", i);
                                             main.saveConfig();
 
                                         } else {
@@ -2634,7 +2633,7 @@ public class base implements CommandExecutor, Listener {
                     ItemStack dp = new ItemStack(Material.DIAMOND);
                     //amount
                         player.closeInventory();
-                        String finalMat1 = mat;
+                        String amountMat = mat;
                         new AnvilGUI.Builder()
                                 .onComplete((target, text) -> {	//called when the inventory output slot is clicked
                                     try {
@@ -2647,7 +2646,7 @@ public class base implements CommandExecutor, Listener {
                                             }
                                             // Amount may be 0, which gives a drop stack of zero
                                             // items.
-                                            main.getConfig().set(finalMat1 + ".Amount", i);
+                                            main.getConfig().set(amountMat + ".Amount", i);
                                             main.saveConfig();
 
                                         } else {
@@ -2682,7 +2681,7 @@ public class base implements CommandExecutor, Listener {
                     break;
                 case 31:
                     //Name
-                        String finalMat11 = mat;
+                        String dropMat = mat;
                         player.closeInventory();
                     ItemStack dpp = new ItemStack(Material.DROPPER, 1);
                         new AnvilGUI.Builder()
@@ -2693,7 +2692,7 @@ public class base implements CommandExecutor, Listener {
                                     // handlers, sized as Amount times the Fortune factor.
                                     if (Material.getMaterial(text) != null) {
                                         text = text.toUpperCase().replace(" ", "_");
-                                        main.getConfig().set(finalMat11 + ".Drop", text);
+                                        main.getConfig().set(dropMat + ".Drop", text);
                                         main.saveConfig();
                                     }
                                     return AnvilGUI.Response.close();
@@ -2798,12 +2797,12 @@ public class base implements CommandExecutor, Listener {
             for (Material i : tools) {
                 if (player.getInventory().getItemInMainHand().getType() == i) {
                     int Max = player.getInventory().getItemInMainHand().getType().getMaxDurability();
-                    ItemMeta dmg = player.getInventory().getItemInMainHand().getItemMeta();
-                    if (dmg instanceof Damageable) {
-                        int damage = ((Damageable) dmg).getDamage();
+                    ItemMeta meta = player.getInventory().getItemInMainHand().getItemMeta();
+                    if (meta instanceof Damageable) {
+                        int damage = ((Damageable) meta).getDamage();
                         if (damage < Max) {
-                            ((Damageable) dmg).setDamage(damage + 1);
-                            player.getInventory().getItemInMainHand().setItemMeta(dmg);
+                            ((Damageable) meta).setDamage(damage + 1);
+                            player.getInventory().getItemInMainHand().setItemMeta(meta);
                         } else {
                             player.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
                         }
