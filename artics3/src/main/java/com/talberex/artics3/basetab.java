@@ -12,7 +12,7 @@ import org.bukkit.util.StringUtil;
 public class basetab implements TabCompleter {
     @Override
     public List<String> onTabComplete(final CommandSender sender, final Command command, final String alias, final String[] args) {
-        // Completes /base subcommands by prefix, e.g. "re" gives reload and regions.
+        // Completes /regen subcommands by prefix, e.g. "re" gives reload and regions.
         if(args.length == 1){
             return StringUtil.copyPartialMatches(args[0], Arrays.asList("create", "delete", "edit", "gui", "toggle", "reload", "regions", "wand", "help", "pos1", "pos2", "version"), new ArrayList<String>());
         }else if(args.length == 2) {
@@ -29,7 +29,7 @@ public class basetab implements TabCompleter {
                 return StringUtil.copyPartialMatches(args[1], Arrays.asList("particle", "blockregen", "lockbook", "farmprotect", "regenasseed", "cropdropxp", "fortune", "droptoinv", "Mine4Money", "Damage_Durabilty", "Base_Break"), new ArrayList<String>());
             }
         }else  if (args.length == 3) {
-            //base toggle droptoinv ON/OFF
+            //regen toggle droptoinv ON/OFF
             if (args[1].equals("particle") || args[1].equals("blockregen") || args[1].equals("lockbook") || args[1].equals("farmprotect") || args[1].equals("regenasseed") || args[1].equals("cropdropxp") || args[1].equals("fortune") || args[1].equals("droptoinv") || args[1].equals("Mine4Money") || args[1].equals("Damage_Durabilty") || args[1].equals("Base_Break")) {
                 return StringUtil.copyPartialMatches(args[2], Arrays.asList("on","off"), new ArrayList<String>());
             }
