@@ -647,9 +647,9 @@ public class base implements CommandExecutor, Listener {
 
                 ItemStack person = new ItemStack(Material.PLAYER_HEAD, 1);
                 SkullMeta smeta = (SkullMeta) person.getItemMeta();
-                smeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+                smeta.setDisplayName(ChatColor.YELLOW + player.getName());
                 smeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-                smeta.setOwner(player.getDisplayName().toString());
+                smeta.setOwner(player.getDisplayName());
                 person.setItemMeta(smeta);
                 inv.setItem(45, person);
 
@@ -823,9 +823,9 @@ public class base implements CommandExecutor, Listener {
 
                     ItemStack person = new ItemStack(Material.PLAYER_HEAD, 1);
                     SkullMeta smeta = (SkullMeta) person.getItemMeta();
-                    smeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+                    smeta.setDisplayName(ChatColor.YELLOW + player.getName());
                     smeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-                    smeta.setOwner(player.getDisplayName().toString());
+                    smeta.setOwner(player.getDisplayName());
                     person.setItemMeta(smeta);
                     cinv.setItem(36, person);
 
@@ -889,9 +889,9 @@ public class base implements CommandExecutor, Listener {
 
                     ItemStack pperson = new ItemStack(Material.PLAYER_HEAD, 1);
                     SkullMeta psmeta = (SkullMeta) pperson.getItemMeta();
-                    psmeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+                    psmeta.setDisplayName(ChatColor.YELLOW + player.getName());
                     psmeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-                    psmeta.setOwner(player.getDisplayName().toString());
+                    psmeta.setOwner(player.getDisplayName());
                     pperson.setItemMeta(psmeta);
                     dinv.setItem(36, pperson);
 
@@ -1627,9 +1627,9 @@ public class base implements CommandExecutor, Listener {
 
         ItemStack person = new ItemStack(Material.PLAYER_HEAD, 1);
         SkullMeta smeta = (SkullMeta) person.getItemMeta();
-        smeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+        smeta.setDisplayName(ChatColor.YELLOW + player.getName());
         smeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-        smeta.setOwner(player.getDisplayName().toString());
+        smeta.setOwner(player.getDisplayName());
         person.setItemMeta(smeta);
         sinv.setItem(45, person);
 
@@ -1694,9 +1694,9 @@ public class base implements CommandExecutor, Listener {
 
         ItemStack person = new ItemStack(Material.PLAYER_HEAD, 1);
         SkullMeta smeta = (SkullMeta) person.getItemMeta();
-        smeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+        smeta.setDisplayName(ChatColor.YELLOW + player.getName());
         smeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-        smeta.setOwner(player.getDisplayName().toString());
+        smeta.setOwner(player.getDisplayName());
         person.setItemMeta(smeta);
         sinv.setItem(45, person);
 
@@ -2099,8 +2099,7 @@ List<Player> playerList = new ArrayList<>();
      */
     public Boolean drop2inv(Player player, ItemStack item){
         if(main.getConfig().getBoolean("Drop_to_Inv")) {
-            HashMap h = player.getInventory().addItem(item);
-            if(h.isEmpty()){
+            if(player.getInventory().addItem(item).isEmpty()){
                 return true;
             }else{
                 return false;

@@ -819,9 +819,9 @@ public class base implements CommandExecutor, Listener {
                 //PERSON
                 ItemStack person = new ItemStack(Material.PLAYER_HEAD, 1);
                 SkullMeta smeta = (SkullMeta) person.getItemMeta();
-                smeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+                smeta.setDisplayName(ChatColor.YELLOW + player.getName());
                 smeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-                smeta.setOwner(player.getDisplayName().toString());
+                smeta.setOwner(player.getDisplayName());
                 person.setItemMeta(smeta);
                 inv.setItem(45, person);
                 //Border for background
@@ -980,9 +980,9 @@ public class base implements CommandExecutor, Listener {
                     //PERSON
                     ItemStack person = new ItemStack(Material.PLAYER_HEAD, 1);
                     SkullMeta smeta = (SkullMeta) person.getItemMeta();
-                    smeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+                    smeta.setDisplayName(ChatColor.YELLOW + player.getName());
                     smeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-                    smeta.setOwner(player.getDisplayName().toString());
+                    smeta.setOwner(player.getDisplayName());
                     person.setItemMeta(smeta);
                     cinv.setItem(36, person);
                     //Border
@@ -1067,9 +1067,9 @@ public class base implements CommandExecutor, Listener {
                     //PERSON
                     ItemStack pperson = new ItemStack(Material.PLAYER_HEAD, 1);
                     SkullMeta psmeta = (SkullMeta) pperson.getItemMeta();
-                    psmeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+                    psmeta.setDisplayName(ChatColor.YELLOW + player.getName());
                     psmeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-                    psmeta.setOwner(player.getDisplayName().toString());
+                    psmeta.setOwner(player.getDisplayName());
                     pperson.setItemMeta(psmeta);
                     dinv.setItem(36, pperson);
                     //Border
@@ -2226,9 +2226,9 @@ public class base implements CommandExecutor, Listener {
         //PERSON
         ItemStack person = new ItemStack(Material.PLAYER_HEAD, 1);
         SkullMeta smeta = (SkullMeta) person.getItemMeta();
-        smeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+        smeta.setDisplayName(ChatColor.YELLOW + player.getName());
         smeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-        smeta.setOwner(player.getDisplayName().toString());
+        smeta.setOwner(player.getDisplayName());
         person.setItemMeta(smeta);
         sinv.setItem(45, person);
         ItemStack border = new ItemStack(Material.YELLOW_STAINED_GLASS_PANE, 1);
@@ -2293,9 +2293,9 @@ public class base implements CommandExecutor, Listener {
         //PERSON
         ItemStack person = new ItemStack(Material.PLAYER_HEAD, 1);
         SkullMeta smeta = (SkullMeta) person.getItemMeta();
-        smeta.setDisplayName(ChatColor.YELLOW + player.getName().toString());
+        smeta.setDisplayName(ChatColor.YELLOW + player.getName());
         smeta.setLore(Arrays.asList(ChatColor.WHITE + "An Awesome Guy"));
-        smeta.setOwner(player.getDisplayName().toString());
+        smeta.setOwner(player.getDisplayName());
         person.setItemMeta(smeta);
         sinv.setItem(45, person);
         ItemStack border = new ItemStack(Material.YELLOW_STAINED_GLASS_PANE, 1);
@@ -2566,8 +2566,7 @@ public class base implements CommandExecutor, Listener {
                                 .onComplete((target, text) -> {	//called when the inventory output slot is clicked
                                     try {
                                         if (Integer.parseInt(text) >= 0) {
-                                            int i = 0;
-                                            i = Integer.parseInt(text);
+                                            int i = Integer.parseInt(text);
                                             main.getConfig().set(xpMat + ".XP", i);
                                             main.saveConfig();
 
@@ -2729,8 +2728,7 @@ public class base implements CommandExecutor, Listener {
      */
     public Boolean drop2inv(Player player, ItemStack item){
         if (main.getConfig().getBoolean("Drop_to_Inv")) {
-            HashMap h = player.getInventory().addItem(item);
-            if (h.isEmpty()) {
+            if (player.getInventory().addItem(item).isEmpty()) {
                 return true;
             }
         }
